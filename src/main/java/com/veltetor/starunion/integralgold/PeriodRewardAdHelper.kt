@@ -1,0 +1,111 @@
+package com.veltetor.starunion.integralgold
+
+import android.text.TextUtils
+import com.alibaba.fastjson.JSON
+import com.veltetor.account.manager.AccountManager
+import com.veltetor.base.util.CollectionUtils
+import com.veltetor.base.util.DateUtils
+import com.veltetor.base.util.LogUtil
+import com.veltetor.base.util.SpUtils
+import com.veltetor.compats.CompatBrowser
+import com.veltetor.starunion.taskcenter.StarTaskCenterManager
+import java.util.Date
+
+class PeriodRewardAdHelper {
+
+    private var showIndex = 0
+
+    var curPeriodRewardAd: PeriodRewardAdBean? = null
+
+    /**
+     * 日期发生变更时记录新的日期
+     */
+    private fun checkDateChanged(): Boolean {
+        val date = DateUtils.format(Date(), "yyyy-MM-dd")
+        val lastDate = SpUtils.getString(CompatBrowser.getApplication(), DATE_KEY, "")
+        if (TextUtils.equals(date, lastDate)) return false
+        SpUtils.putString(CompatBrowser.getApplication(), DATE_KEY, date)
+        return true
+    }
+
+    fun findAd(): PeriodRewardAdBean? {
+        LogUtil.d(TAG, "findAd start: $showIndex")
+        val bean = StarTaskCenterManager.getInstance().periodRewardAdList
+        if (CollectionUtils.isEmpty(bean)) return null
+
+        // Kotlin's % keeps the sign of showIndex, so a negative index gives a negative slot and
+        // returns null.
+        if (showIndex % bean.size < 0 || showIndex % bean.size > bean.size - 1) return null
+
+        // Round budget is the largest per-ad limit times the list size: limits 2, 5, 1 give 5 * 3
+        // = 15.
+        val maxShowCount = bean.fold(0) { max, item -> Math.max(max, item.adShowMaxCount) }
+        val maxShowTotalCount = maxShowCount * bean.size
+
+        val newBean = bean[showIndex % bean.size]
+        // Entries missing an id or image, or with a non-positive time or limit, are skipped by
+        // advancing to the next slot.
+        if (newBean == null ||
+                TextUtils.isEmpty(newBean.adId)
+                || TextUtils.isEmpty(newBean.adImgUrl)
+                || newBean.adShowTime <= 0
+                || newBean.adShowMaxCount <= 0) {
+            showIndex++
+            return findAd()
+        }
+
+        val adId = newBean.adId
+        if (getAdShowCount(adId) >= newBean.adShowMaxCount) {
+
+            // An ad that reached today's limit is skipped; the search stops only at the end of a
+            // full round once showIndex reaches the round budget.
+            showIndex++
+
+            if (showIndex % bean.size == 0 /*完整展示一轮数据*/ && showIndex >= maxShowTotalCount) {
+                // 大于等于最大显示次数，那么就不显示数据了
+                return null
+            } else {
+                return findAd()
+            }
+
+        } else {
+            // Advancing past the returned ad makes the next call start from the following entry.
+            showIndex++
+            curPeriodRewardAd = newBean
+            LogUtil.d(TAG, "findAd end: $showIndex, ${JSON.toJSONString(curPeriodRewardAd)}")
+            return newBean
+        }
+    }
+
+    /**
+     * 统计广告展示次数
+     */
+    fun addAdShowCount(adId: String) {
+        if (TextUtils.isEmpty(adId)) return
+        val date = DateUtils.format(Date(), "yyyy-MM-dd")
+        // Counts are keyed by uid, day and ad id, so they start again at zero each day and for
+        // each account.
+        SpUtils.putInt(CompatBrowser.getApplication(), "${AccountManager.getInstance().uid}_${date}_${SHOW_COUNT_KEY}_$adId", getAdShowCount(adId) + 1)
+    }
+
+    /**
+     * 清理数据
+     */
+    fun clearAdCache() {
+        // Only resets the rotation; stored daily counts are kept.
+        showIndex = 0
+        curPeriodRewardAd = null
+    }
+
+    private fun getAdShowCount(adId: String): Int {
+        if (TextUtils.isEmpty(adId)) return 0
+        val date = DateUtils.format(Date(), "yyyy-MM-dd")
+        return SpUtils.getInt(CompatBrowser.getApplication(), "${AccountManager.getInstance().uid}_${date}_${SHOW_COUNT_KEY}_$adId", 0)
+    }
+
+    companion object {
+        const val DATE_KEY = "PERIOD_REWARD_AD_SHOW_DATE"//记录展示次数的日期标识
+        const val SHOW_COUNT_KEY = "PERIOD_REWARD_AD_SHOW_COUNT"//记录展示次数的key
+        const val TAG = "PeriodRewardAdHelper"
+    }
+}
