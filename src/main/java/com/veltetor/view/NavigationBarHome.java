@@ -25,7 +25,7 @@ import com.veltetor.compats.epermission.CommonPermissionSdkHelper;
 import com.veltetor.homepages.IHomePageManagerServcie;
 import com.veltetor.homepages.VoiceHintAnimator;
 import com.veltetor.homepages.hotwords.db.HotWordsEntity;
-import com.veltetor.homepages.hotwordsearch.HotWordsDao;
+import com.veltetor.homepages.hotwordstore.HotWordsDao;
 import com.veltetor.homepages.hotwordsearch.HotWordsRouter;
 import com.veltetor.qrcodemodel.QRActivity;
 import com.veltetor.services.ServiceLocator;

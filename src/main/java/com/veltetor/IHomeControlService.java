@@ -1,0 +1,6 @@
+package com.veltetor;
+
+public interface IHomeControlService {
+
+    boolean hasCoverOnHomePage();
+}

@@ -1,0 +1,6 @@
+package com.veltetor;
+
+public interface INightInterface {
+
+    void setNightMode(Boolean isNightMode);
+}

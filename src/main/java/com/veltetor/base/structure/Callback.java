@@ -1,0 +1,8 @@
+package com.veltetor.base.structure;
+
+public interface Callback {
+
+    void onSuccess();
+
+    void onError();
+}
