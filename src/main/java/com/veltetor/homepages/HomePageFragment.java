@@ -357,6 +357,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         tabBarAnim.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(navigationBarAnim, tabBarAnim);
         animatorSet.setDuration(120);
         animatorSet.start();
     }

@@ -76,7 +76,7 @@ public class TaskJsInjector {
             SpUtils.remove(CompatBrowser.getApplication(), contentKey);
         }
 
-        ((HttpGetRequester) null).get(taskInfo.script.url, new StringCallback() {
+        new HttpGetRequester().get(taskInfo.script.url, new StringCallback() {
             @Override
             public void onSuccess(Response response) {
                 if (response == null || response.body() == null) {

@@ -3,9 +3,11 @@ package com.veltetor.homepages.hotwordstore;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.veltetor.base.bus.BusProvider;
 import com.veltetor.base.util.LogUtil;
 import com.veltetor.base.util.ServerUrls;
 import com.veltetor.homepages.hotwords.db.HotWordsEntity;
+import com.veltetor.utils.eventmodel.ResumeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,8 @@ public class HotWordsDao {
                     if (list != null) {
                         hotWords.addAll(list);
                     }
+                    // 首页在ResumeEvent时更新搜索框提示词：热词到达后即显示
+                    BusProvider.getInstance().post(new ResumeEvent());
                 } catch (Exception e) {
                     LogUtil.d(TAG, "parse hot words failed: " + e);
                 }

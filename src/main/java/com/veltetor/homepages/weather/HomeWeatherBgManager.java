@@ -54,9 +54,7 @@ public class HomeWeatherBgManager {
                 onBgChangeListener.onBgChange(hasBg);
             }
             //有天气背景时背景为深色，状态栏用浅色字
-            StatusBarEvent statusBarEvent = new StatusBarEvent();
-            statusBarEvent.lightMode = hasBg;
-            BusProvider.getInstance().post(statusBarEvent);
+            BusProvider.getInstance().post(new StatusBarEvent(hasBg));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.veltetor.base.util.DateUtils
 import com.veltetor.base.util.LogUtil
 import com.veltetor.base.util.SpUtils
 import com.veltetor.compats.CompatBrowser
-import com.veltetor.starunion.taskcenter.StarTaskCenterManager
+import com.veltetor.starunion.taskcenter.TaskCenterManager
 import java.util.Date
 
 class PeriodRewardAdHelper {
@@ -30,7 +30,7 @@ class PeriodRewardAdHelper {
 
     fun findAd(): PeriodRewardAdBean? {
         LogUtil.d(TAG, "findAd start: $showIndex")
-        val bean = StarTaskCenterManager.getInstance().periodRewardAdList
+        val bean = TaskCenterManager.getInstance().periodRewardAdList
         if (CollectionUtils.isEmpty(bean)) return null
 
         // Kotlin's % keeps the sign of showIndex, so a negative index gives a negative slot and

@@ -25,14 +25,13 @@ import butterknife.ButterKnife;
 
 import com.veltetor.R;
 import com.veltetor.account.manager.AccountManager;
-import com.veltetor.base.ImageLoader;
+import com.veltetor.base.util.ImageLoader;
 import com.veltetor.base.bus.BusProvider;
 import com.veltetor.base.statistics.ActionStatistics;
 import com.veltetor.base.statistics.PropEvent;
 import com.veltetor.base.statistics.PropEventReporter;
 import com.veltetor.base.util.ActivityUtils;
 import com.veltetor.base.util.CountDownTimerHelper;
-import com.veltetor.base.util.ImageLoaderUtils;
 import com.veltetor.base.util.LogUtil;
 import com.veltetor.base.util.NetworkUtils;
 import com.veltetor.base.util.ResourceUtils;
@@ -186,7 +185,7 @@ public class RewardGoldView extends RelativeLayout {
         });
 
         if (mLightGif != null) {
-            ImageLoaderUtils.getInstance(CompatBrowser.getApplication())
+            ImageLoader.getInstance(CompatBrowser.getApplication())
                     .load(R.drawable.home_integral_high_flash, mLightGif);
             mLightGif.setAlpha(0.3f);
         }
@@ -436,7 +435,7 @@ public class RewardGoldView extends RelativeLayout {
         if (TextUtils.isEmpty(taskInfo.countDownImgUrl)) {
             mIvIntegralGoldBg.setImageResource(R.drawable.integral_gold_count_down);
         } else {
-            ImageLoaderUtils.getInstance(CompatBrowser.getApplication())
+            ImageLoader.getInstance(CompatBrowser.getApplication())
                     .load(taskInfo.countDownImgUrl, R.drawable.integral_gold_count_down, mIvIntegralGoldBg);
         }
 
@@ -452,7 +451,7 @@ public class RewardGoldView extends RelativeLayout {
         if (TextUtils.isEmpty(taskInfo.getGoldImgUrl)) {
             mIvIntegralGoldBg.setImageResource(R.drawable.integral_get_gold);
         } else {
-            ImageLoaderUtils.getInstance(CompatBrowser.getApplication())
+            ImageLoader.getInstance(CompatBrowser.getApplication())
                     .load(taskInfo.getGoldImgUrl, R.drawable.integral_get_gold, mIvIntegralGoldBg);
         }
 
@@ -741,7 +740,7 @@ public class RewardGoldView extends RelativeLayout {
 
             StarTaskCenterListBean.StarTaskCenterListData.TaskInfo taskInfo = TaskCenterManager.getInstance().getTaskInfo(8);
             if (taskInfo != null && !TextUtils.isEmpty(taskInfo.popupHeadImgUrl)) {
-                ImageLoaderUtils.getInstance(context).load(taskInfo.popupHeadImgUrl, R.drawable.reward_gold_popup_head, headImage);
+                ImageLoader.getInstance(context).load(taskInfo.popupHeadImgUrl, R.drawable.reward_gold_popup_head, headImage);
             } else {
                 headImage.setImageResource(R.drawable.reward_gold_popup_head);
             }

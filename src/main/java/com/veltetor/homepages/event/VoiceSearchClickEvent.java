@@ -1,0 +1,4 @@
+package com.veltetor.homepages.event;
+
+public class VoiceSearchClickEvent {
+}

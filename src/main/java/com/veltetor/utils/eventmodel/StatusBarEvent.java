@@ -1,0 +1,10 @@
+package com.veltetor.utils.eventmodel;
+
+public class StatusBarEvent {
+
+    public boolean lightMode;
+
+    public StatusBarEvent(boolean lightMode) {
+        this.lightMode = lightMode;
+    }
+}

@@ -1,0 +1,47 @@
+package com.veltetor.eventagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.veltetor.homepages.HomeTabChannelManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsNamesTest {
+
+    @Test
+    public void channelIdsGiveSourceAndChannelNames() {
+        assertEquals("bigdata", TJContants.getSourceName(11));
+        assertEquals("news", TJContants.getChannelName(11));
+        assertEquals("baidu", TJContants.getSourceName(4));
+        assertEquals("hotword", TJContants.getChannelName(4));
+        assertEquals("", TJContants.getSourceName(5));
+        assertEquals("", TJContants.getChannelName(5));
+    }
+
+    @Test
+    public void targetChannelIsValidOnlyWhenSetAndNotEmpty() {
+        HomeTabChannelManager manager = HomeTabChannelManager.Companion.getInstance();
+        manager.setTargetNewsChannel("sports");
+        assertTrue(manager.checkTargetNewsChannelValid());
+        assertEquals("sports", manager.getTargetNewsChannel());
+
+        manager.invalidateTargetNewsChannel();
+        assertFalse(manager.checkTargetNewsChannelValid());
+
+        manager.setTargetShortVideoChannel(null);
+        assertEquals("", manager.getTargetShortVideoChannel());
+        assertFalse(manager.checkTargetShortVideoChannelValid());
+    }
+
+    @Test
+    public void navbarIdsGiveClickNames() {
+        assertEquals("navbar_click_game", EventKeys.navbarClickNames.get(9));
+        assertNull(EventKeys.navbarClickNames.get(14));
+    }
+}

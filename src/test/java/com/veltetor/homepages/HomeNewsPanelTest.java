@@ -1,0 +1,83 @@
+package com.veltetor.homepages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+import com.veltetor.BrowserActivity;
+import com.veltetor.R;
+import com.veltetor.base.util.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewsPanelTest {
+
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // 空服务端：所有地址都是404
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void expandShowsNewsWithRefreshButtonAndBackCollapses() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomePageFragment home = (HomePageFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_page_container);
+        View refreshButton = activity.findViewById(R.id.fl_refresh_icon_bg);
+        assertFalse(home.isPanelExpanded());
+
+        home.toggleNewsPage();
+        assertTrue(home.isPanelExpanded());
+        assertEquals(View.VISIBLE, refreshButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tabsBar).getVisibility());
+
+        activity.onBackPressed();
+        assertFalse(home.isPanelExpanded());
+        assertEquals(View.GONE, refreshButton.getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void weatherGuideShowsOnceAndNotOnNextStart() {
+        ActivityController<BrowserActivity> first = Robolectric.buildActivity(BrowserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        View button = first.get().findViewById(R.id.home_weather_guide_button);
+        assertNotNull(button);
+        button.performClick();
+        assertNull(first.get().findViewById(R.id.home_weather_guide_button));
+        first.pause().stop().destroy();
+
+        ActivityController<BrowserActivity> second = Robolectric.buildActivity(BrowserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(second.get().findViewById(R.id.home_weather_guide_button));
+    }
+}

@@ -1,0 +1,127 @@
+package com.veltetor.homepages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.veltetor.BrowserActivity;
+import com.veltetor.R;
+import com.veltetor.base.util.ActivityUtils;
+import com.veltetor.base.util.SpUtils;
+import com.veltetor.qrcodemodel.QRActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchBarTest {
+
+    private HttpServer server;
+    private String baseUrl;
+    private volatile String hotWords = "[]";
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/hotwords.json", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] bytes = hotWords.getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(bytes);
+                out.close();
+            }
+        });
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url", baseUrl);
+        // 连击判断的时间是静态的，每个测试从头算起
+        resetStatic("sLastClickTime");
+        resetStatic("sLastIntervalClickTime");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void hintIsFirstHotWordAndSubmittedWordIsSearchedInTab() throws Exception {
+        final String word = "hotword" + System.nanoTime();
+        hotWords = "[{\"_id\":7,\"title\":\"" + word + "\",\"isStatistics\":0},{\"_id\":8,\"title\":\"second\"}]";
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        final TextView homeText = (TextView) activity.findViewById(R.id.home_urlbar).findViewById(R.id.urlbar_urltext);
+        TextView newsText = (TextView) activity.findViewById(R.id.home_search_address_lay).findViewById(R.id.urlbar_urltext);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return homeText.getHint() != null && word.equals(homeText.getHint().toString());
+            }
+        });
+        assertEquals(word, newsText.getHint().toString());
+
+        homeText.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        EditText input = (EditText) dialog.findViewById(R.id.search_page_input);
+        input.setText("spring rain");
+        input.onEditorAction(EditorInfo.IME_ACTION_GO);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.getCurrentTab());
+        assertEquals(baseUrl + "search.html?q=spring%20rain", activity.getCurrentTab().getUrl());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_web_container).getVisibility());
+    }
+
+    @Test
+    public void qrIconStartsQrActivityWithCameraPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        activity.findViewById(R.id.home_urlbar).findViewById(R.id.qr_scan_img).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(QRActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static void resetStatic(String name) throws Exception {
+        Field field = ActivityUtils.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setLong(null, 0L);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}
