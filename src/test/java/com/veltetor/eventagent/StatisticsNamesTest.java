@@ -16,12 +16,12 @@ public class StatisticsNamesTest {
 
     @Test
     public void channelIdsGiveSourceAndChannelNames() {
-        assertEquals("bigdata", TJContants.getSourceName(11));
-        assertEquals("news", TJContants.getChannelName(11));
-        assertEquals("baidu", TJContants.getSourceName(4));
-        assertEquals("hotword", TJContants.getChannelName(4));
-        assertEquals("", TJContants.getSourceName(5));
-        assertEquals("", TJContants.getChannelName(5));
+        assertEquals("bigdata", TJContants.Companion.getSourceName(11));
+        assertEquals("news", TJContants.Companion.getChannelName(11));
+        assertEquals("baidu", TJContants.Companion.getSourceName(4));
+        assertEquals("hotword", TJContants.Companion.getChannelName(4));
+        assertEquals("", TJContants.Companion.getSourceName(5));
+        assertEquals("", TJContants.Companion.getChannelName(5));
     }
 
     @Test

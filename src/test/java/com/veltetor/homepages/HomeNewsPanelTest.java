@@ -31,6 +31,7 @@ import java.time.Duration;
 public class HomeNewsPanelTest {
 
     private HttpServer server;
+    private ActivityController<BrowserActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -44,11 +45,15 @@ public class HomeNewsPanelTest {
     @After
     public void tearDown() {
         server.stop(0);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
     public void expandShowsNewsWithRefreshButtonAndBackCollapses() {
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         HomePageFragment home = (HomePageFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.home_page_container);
@@ -76,8 +81,8 @@ public class HomeNewsPanelTest {
         assertNull(first.get().findViewById(R.id.home_weather_guide_button));
         first.pause().stop().destroy();
 
-        ActivityController<BrowserActivity> second = Robolectric.buildActivity(BrowserActivity.class).setup();
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        assertNull(second.get().findViewById(R.id.home_weather_guide_button));
+        assertNull(controller.get().findViewById(R.id.home_weather_guide_button));
     }
 }

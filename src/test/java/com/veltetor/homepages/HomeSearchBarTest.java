@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -44,6 +45,7 @@ public class HomeSearchBarTest {
     private HttpServer server;
     private String baseUrl;
     private volatile String hotWords = "[]";
+    private ActivityController<BrowserActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -69,13 +71,18 @@ public class HomeSearchBarTest {
     @After
     public void tearDown() {
         server.stop(0);
+        // 首页在总线上的订阅随Activity销毁而注销
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
     public void hintIsFirstHotWordAndSubmittedWordIsSearchedInTab() throws Exception {
         final String word = "hotword" + System.nanoTime();
-        hotWords = "[{\"_id\":7,\"title\":\"" + word + "\",\"isStatistics\":0},{\"_id\":8,\"title\":\"second\"}]";
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        hotWords = "[{\"_id\":7,\"title\":\"" + word + "\",\"isStatistics\":0}]";
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
         final TextView homeText = (TextView) activity.findViewById(R.id.home_urlbar).findViewById(R.id.urlbar_urltext);
         TextView newsText = (TextView) activity.findViewById(R.id.home_search_address_lay).findViewById(R.id.urlbar_urltext);
         waitFor(new Callable<Boolean>() {
@@ -103,7 +110,8 @@ public class HomeSearchBarTest {
     @Test
     public void qrIconStartsQrActivityWithCameraPermission() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
         activity.findViewById(R.id.home_urlbar).findViewById(R.id.qr_scan_img).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);

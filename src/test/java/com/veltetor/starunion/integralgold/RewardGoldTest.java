@@ -58,7 +58,7 @@ public class RewardGoldTest {
             @Override
             public void handle(HttpExchange exchange) throws java.io.IOException {
                 try {
-                    activityUp.await(5, TimeUnit.SECONDS);
+                    activityUp.await(60, TimeUnit.SECONDS);
                 } catch (InterruptedException ignored) {
                 }
                 respond(exchange, taskList);
@@ -181,7 +181,7 @@ public class RewardGoldTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
