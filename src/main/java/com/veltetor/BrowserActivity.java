@@ -78,7 +78,9 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
         bottomBarView.setOnBottomBarItemClickListener(new BottomBarView.OnBottomBarItemClickListener() {
             @Override
             public void onItemClick(int type) {
-                if (type == 2) {
+                if (type == 2 && !hasCoverOnHomePage() && mHomePageFragment != null) {
+                    mHomePageFragment.toggleNewsPage();
+                } else if (type == 2) {
                     showHomePage();
                 }
             }
@@ -92,6 +94,7 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
         } else {
             mHomePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentById(R.id.home_page_container);
         }
+        mHomePageFragment.showUserGuide(1);
         showRestoreTooltip();
         updateTabCount();
     }

@@ -2,6 +2,7 @@ package com.veltetor.usercenter;
 
 import com.usercenter2345.library1.UserCenterSdk;
 import com.usercenter2345.library1.model.User;
+import com.veltetor.starunion.taskcenter.TaskCenterManager;
 
 /**
  * Sign-in goes through the user center; its sign-in screen is a service that is not part of the app,
@@ -21,6 +22,9 @@ public class LoginManager {
         User user = UserCenterSdk.getSignedInUser();
         if (user != null && callback != null) {
             callback.onLoginSuccess(callback.getTaskFrom(), user, LOGIN_FROM_USER_CENTER);
+        }
+        if (user != null) {
+            TaskCenterManager.getInstance().onUserLoginComplete();
         }
     }
 }
