@@ -46,6 +46,7 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
     private FrameLayout mTabWebContainer;
     private TextView mTabSwitcherButton;
     private TabSwitcherPanelLayout mTabSwitcher;
+    private BottomBarView mBottomBarView;
     private RestoreBrowserTooltipLayout mRestoreTooltip;
     private List<String> mRestoreUrls;
 
@@ -62,7 +63,6 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
         ServiceLocator.getInstance().registerService("BrowserActivity_Homepage", this);
 
         HotWordsDao.load();
-        TaskCenterManager.getInstance().requestTaskList();
         HomeWebviewManager.getInstance().reloadHomePage();
 
         mTabWebContainer = (FrameLayout) findViewById(R.id.tab_web_container);
@@ -74,8 +74,8 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
             }
         });
 
-        BottomBarView bottomBarView = new BottomBarView(this);
-        bottomBarView.setOnBottomBarItemClickListener(new BottomBarView.OnBottomBarItemClickListener() {
+        mBottomBarView = new BottomBarView(this);
+        mBottomBarView.setOnBottomBarItemClickListener(new BottomBarView.OnBottomBarItemClickListener() {
             @Override
             public void onItemClick(int type) {
                 if (type == 2 && !hasCoverOnHomePage() && mHomePageFragment != null) {
@@ -85,8 +85,7 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
                 }
             }
         });
-        ((ViewGroup) findViewById(R.id.bottom_bar_container)).addView(bottomBarView);
-        bottomBarView.loadFromServer();
+        ((ViewGroup) findViewById(R.id.bottom_bar_container)).addView(mBottomBarView);
 
         if (savedInstanceState == null) {
             mHomePageFragment = HomePageFragment.newInstance(0);
@@ -121,6 +120,14 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
             }
         });
         screen.addView(mRestoreTooltip);
+    }
+
+    // 视图挂上窗口后再请求，事件到达时底栏和金币视图已在总线上
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TaskCenterManager.getInstance().requestTaskList();
+        mBottomBarView.loadFromServer();
     }
 
     @Override
