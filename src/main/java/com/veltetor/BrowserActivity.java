@@ -227,6 +227,8 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
     private void showHomePage() {
         mTabWebContainer.removeAllViews();
         mTabWebContainer.setVisibility(View.GONE);
+        // 从标签回到首页时提示搜索引导（只显示一次）
+        mHomePageFragment.showGuideDelayed();
     }
 
     private void closeTab(int index) {

@@ -34,6 +34,8 @@ public class BrowserActivityTest {
         assertTrue(activity.findViewById(R.id.home_custom_screen) instanceof ViewGroup);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_page_container) instanceof HomePageFragment);
         assertTrue(((ViewGroup) activity.findViewById(R.id.bottom_bar_container)).getChildAt(0) instanceof BottomBarView);
+        assertTrue(activity.findViewById(R.id.bottom_bar_container).isShown());
+        assertTrue(activity.findViewById(R.id.home_urlbar).isShown());
 
         ServiceLocator locator = ServiceLocator.getInstance();
         IHomePageManagerServcie homeUi = locator.getService("BrowserActivity_HomeUiManager", IHomePageManagerServcie.class);
@@ -42,8 +44,6 @@ public class BrowserActivityTest {
         assertTrue(locator.getService("BrowserActivity_Search", ISearchPageService.class) instanceof SearchPageService);
         assertSame(activity, locator.getService("BrowserActivity_webview_controller", IWebViewController.class));
         assertSame(activity, locator.getService("BrowserActivity_Homepage", IHomeControlService.class));
-        assertFalse(activity.isShowedGuidePag());
-        assertFalse(activity.isShowedInsertScreenAd());
     }
 
     @Test

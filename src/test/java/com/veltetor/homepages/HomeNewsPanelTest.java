@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -84,5 +85,39 @@ public class HomeNewsPanelTest {
         controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertNull(controller.get().findViewById(R.id.home_weather_guide_button));
+    }
+
+    @Test
+    public void searchGuideShowsOnceWhenReturningFromTab() {
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
+        String tip = activity.getString(R.string.home_search_guide_tip);
+        activity.loadUrl("http://127.0.0.1:1/page.html");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(hasText(activity.getWindow().getDecorView(), tip));
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(hasText(activity.getWindow().getDecorView(), tip));
+        activity.loadUrl("http://127.0.0.1:1/page.html");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(hasText(activity.getWindow().getDecorView(), tip));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -118,6 +118,18 @@ public class HomeSearchBarTest {
         assertEquals(QRActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    @Test
+    public void voiceHintPlaysInAtMostTwoSessions() {
+        for (int session = 1; session <= 3; session++) {
+            // 回到已显示的首页时播放
+            controller = Robolectric.buildActivity(BrowserActivity.class).setup().pause().resume();
+            View speechIcon = controller.get().findViewById(R.id.home_urlbar).findViewById(R.id.home_speech_icon);
+            assertEquals(session <= 2, speechIcon.getAnimation() != null);
+            controller.pause().stop().destroy();
+        }
+        controller = null;
+    }
+
     private static void resetStatic(String name) throws Exception {
         Field field = ActivityUtils.class.getDeclaredField(name);
         field.setAccessible(true);

@@ -175,9 +175,7 @@ public class HomePageWeatherView extends RelativeLayout implements INightInterfa
      * 播放语音动画
      */
     public void playVoiceAnim() {
-        // The voice animation plays only in large font mode. In other modes this call does
-        // nothing.
-        if (DeviceUtils.isLargeFontMode()) {
+        if (!DeviceUtils.isLargeFontMode()) {
             if (homeTitleBar != null) {
                 homeTitleBar.startVoiceAnim();
             }
