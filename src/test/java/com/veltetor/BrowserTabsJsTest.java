@@ -1,5 +1,6 @@
 package com.veltetor;
 
+import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,6 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-import com.veltetor.base.util.SpUtils;
 import com.veltetor.starunion.taskcenter.StarTaskCenterListBean;
 import com.veltetor.starunion.taskcenter.TaskCenterManager;
 import com.veltetor.utils.AppInfoUtils;
@@ -29,54 +26,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTabsJsTest {
 
     private static final String SCRIPT = "window.taskDone = 1;";
 
-    private HttpServer server;
+    private TestServer server;
     private String baseUrl;
-    private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                String path = exchange.getRequestURI().getPath();
-                requests.putIfAbsent(path, new AtomicInteger());
-                requests.get(path).incrementAndGet();
-                String body = "{}";
-                if (path.equals("/taskcenter.json")) {
-                    body = "{\"data\":{\"taskList\":[{\"taskId\":5,\"script\":{\"url\":\"" + baseUrl
-                            + "task5.js\",\"version\":\"1\"}}]}}";
-                } else if (path.equals("/task5.js")) {
-                    body = SCRIPT;
-                }
-                byte[] bytes = body.getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, bytes.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(bytes);
-                out.close();
-            }
-        });
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url", baseUrl);
+        server = new TestServer();
+        baseUrl = server.url("/");
+        server.serveOthers("{}");
+        server.serve("/taskcenter.json", "{\"data\":{\"taskList\":[{\"taskId\":5,\"script\":{\"url\":\"" + baseUrl
+                + "task5.js\",\"version\":\"1\"}}]}}");
+        server.serve("/task5.js", SCRIPT);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     private WebView openTab(String url) {
@@ -89,20 +61,6 @@ public class BrowserTabsJsTest {
 
     private static BrowserActivityBridege bridge(WebView webView) {
         return (BrowserActivityBridege) shadowOf(webView).getJavascriptInterface(BrowserActivityBridege.BROWSER_ACTIVITY_BRIDEGE);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
-    private int count(String path) {
-        AtomicInteger n = requests.get(path);
-        return n == null ? 0 : n.get();
     }
 
     @Test
@@ -128,7 +86,7 @@ public class BrowserTabsJsTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return count("/reward.json") == 1;
+                return server.count("/reward.json") == 1;
             }
         });
     }
@@ -153,13 +111,13 @@ public class BrowserTabsJsTest {
                 return ("javascript:" + SCRIPT).equals(shadowOf(webView).getLastEvaluatedJavascript());
             }
         });
-        assertEquals(1, count("/task5.js"));
+        assertEquals(1, server.count("/task5.js"));
 
         webView.evaluateJavascript("", null);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
         assertEquals("javascript:" + SCRIPT, shadowOf(webView).getLastEvaluatedJavascript());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, count("/task5.js"));
+        assertEquals(1, server.count("/task5.js"));
     }
 }

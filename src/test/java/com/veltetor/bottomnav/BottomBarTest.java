@@ -1,5 +1,6 @@
 package com.veltetor.bottomnav;
 
+import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.veltetor.R;
-import com.veltetor.base.util.SpUtils;
+import com.veltetor.TestServer;
 import com.veltetor.bottomnav.model.BottomBarModel;
 import com.veltetor.bottomnav.navbargroup.BottomBarView;
-import com.veltetor.compats.CompatBrowser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarTest {
@@ -75,32 +70,21 @@ public class BottomBarTest {
 
     @Test
     public void serverScriptShowsRedPointAndItsClickSavesClickTime() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/bottombar.json", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                byte[] body = ("{\"data\":[{\"jumpType\":2,\"text\":\"Home\"},{\"jumpType\":8,\"text\":\"Videos\","
-                        + "\"superScript\":{\"showType\":1,\"hideInterval\":3600000}}]}").getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
-            }
-        });
-        server.start();
+        TestServer server = new TestServer();
+        server.serve("/bottombar.json", "{\"data\":[{\"jumpType\":2,\"text\":\"Home\"},"
+                + "{\"jumpType\":8,\"text\":\"Videos\",\"superScript\":{\"showType\":1,\"hideInterval\":3600000}}]}");
         try {
-            SpUtils.putString(CompatBrowser.getApplication(), "server_base_url",
-                    "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             assertEquals(View.GONE, item(1).mTopReadPointIB.getVisibility());
             bar.loadFromServer();
-            long end = System.currentTimeMillis() + 5000;
-            while (item(1).mTopReadPointIB.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return item(1).mTopReadPointIB.getVisibility() == View.VISIBLE;
+                }
+            });
             assertEquals(View.VISIBLE, item(1).mTopReadPointIB.getVisibility());
         } finally {
-            server.stop(0);
+            server.stop();
         }
 
         item(1).performClick();

@@ -11,10 +11,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.sun.net.httpserver.HttpServer;
 import com.veltetor.BrowserActivity;
 import com.veltetor.R;
-import com.veltetor.base.util.SpUtils;
+import com.veltetor.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,30 +21,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.InetSocketAddress;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsPanelTest {
 
-    private HttpServer server;
+    private TestServer server;
     private ActivityController<BrowserActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         // 空服务端：所有地址都是404
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.start();
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url",
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = new TestServer();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

@@ -1,5 +1,6 @@
 package com.veltetor.homepages;
 
+import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.veltetor.BrowserActivity;
 import com.veltetor.R;
+import com.veltetor.TestServer;
 import com.veltetor.base.util.ActivityUtils;
-import com.veltetor.base.util.SpUtils;
 import com.veltetor.qrcodemodel.QRActivity;
 
 import org.junit.After;
@@ -33,36 +31,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchBarTest {
 
-    private HttpServer server;
-    private String baseUrl;
-    private volatile String hotWords = "[]";
+    private TestServer server;
     private ActivityController<BrowserActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/hotwords.json", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                byte[] bytes = hotWords.getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, bytes.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(bytes);
-                out.close();
-            }
-        });
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url", baseUrl);
+        server = new TestServer();
+        server.serve("/hotwords.json", "[]");
         // 连击判断的时间是静态的，每个测试从头算起
         resetStatic("sLastClickTime");
         resetStatic("sLastIntervalClickTime");
@@ -70,7 +51,7 @@ public class HomeSearchBarTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
         // 首页在总线上的订阅随Activity销毁而注销
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -80,7 +61,7 @@ public class HomeSearchBarTest {
     @Test
     public void hintIsFirstHotWordAndSubmittedWordIsSearchedInTab() throws Exception {
         final String word = "hotword" + System.nanoTime();
-        hotWords = "[{\"_id\":7,\"title\":\"" + word + "\",\"isStatistics\":0}]";
+        server.serve("/hotwords.json", "[{\"_id\":7,\"title\":\"" + word + "\",\"isStatistics\":0}]");
         controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         BrowserActivity activity = controller.get();
         final TextView homeText = (TextView) activity.findViewById(R.id.home_urlbar).findViewById(R.id.urlbar_urltext);
@@ -103,7 +84,7 @@ public class HomeSearchBarTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(activity.getCurrentTab());
-        assertEquals(baseUrl + "search.html?q=spring%20rain", activity.getCurrentTab().getUrl());
+        assertEquals(server.url("/search.html?q=spring%20rain"), activity.getCurrentTab().getUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_web_container).getVisibility());
     }
 
@@ -134,14 +115,5 @@ public class HomeSearchBarTest {
         Field field = ActivityUtils.class.getDeclaredField(name);
         field.setAccessible(true);
         field.setLong(null, 0L);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 }

@@ -1,22 +1,18 @@
 package com.veltetor.homepages.weather;
 
+import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.veltetor.BrowserActivity;
 import com.veltetor.R;
-import com.veltetor.base.util.SpUtils;
+import com.veltetor.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,44 +23,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherHeaderTest {
 
     private static final String SPRINGFIELD = "{\"temp\":\"25.8\",\"city\":\"Springfield\",\"aqi\":\"120\",\"day1\":{\"weather\":\"Thunderstorm\"}}";
 
-    private HttpServer server;
-    private final List<String> queries = new CopyOnWriteArrayList<>();
-    private volatile int status = 200;
-    private volatile String body = SPRINGFIELD;
+    private TestServer server;
 
     @Before
     public void setUp() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/weather.json", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
-                byte[] bytes = body.getBytes("UTF-8");
-                exchange.sendResponseHeaders(status, bytes.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(bytes);
-                out.close();
-            }
-        });
-        server.start();
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "server_base_url",
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = new TestServer();
+        server.serve("/weather.json", SPRINGFIELD);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     @Test
@@ -79,8 +55,7 @@ public class WeatherHeaderTest {
 
     @Test
     public void errorShowsErrorLayoutAndClickRequestsAgain() throws Exception {
-        status = 500;
-        body = "error";
+        server.serve("/weather.json", 500, "error");
         final Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         final View errorLayout = activity.findViewById(R.id.rel_weather_error);
         waitFor(new Callable<Boolean>() {
@@ -89,12 +64,11 @@ public class WeatherHeaderTest {
                 return errorLayout.getVisibility() == View.VISIBLE;
             }
         });
-        status = 200;
-        body = SPRINGFIELD;
-        int before = queries.size();
+        server.serve("/weather.json", SPRINGFIELD);
+        int before = server.count("/weather.json");
         errorLayout.performClick();
         waitFor(textIs(activity, R.id.temper_tv, "25"));
-        assertEquals(before + 1, queries.size());
+        assertEquals(before + 1, server.count("/weather.json"));
         assertEquals(View.GONE, errorLayout.getVisibility());
     }
 
@@ -102,13 +76,14 @@ public class WeatherHeaderTest {
     public void cityChangeRequestsNewCity() throws Exception {
         final Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         waitFor(textIs(activity, R.id.temper_tv, "25"));
-        body = "{\"temp\":\"-3.7\",\"city\":\"Paris\",\"aqi\":\"20\",\"day1\":{\"weather\":\"Snow\"}}";
+        server.serve("/weather.json",
+                "{\"temp\":\"-3.7\",\"city\":\"Paris\",\"aqi\":\"20\",\"day1\":{\"weather\":\"Snow\"}}");
         ChangeCityBean bean = new ChangeCityBean();
         bean.city = "Paris";
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
                 .sendBroadcast(new Intent("com.veltetor.Weather.CHANGE_CITY").putExtra("ChangeCityBean", bean));
         waitFor(textIs(activity, R.id.temper_tv, "-3"));
-        assertTrue(queries.contains("city=Paris"));
+        assertTrue(server.queries("/weather.json").contains("city=Paris"));
         assertEquals("Pari", text(activity, R.id.homepage_weather_area));
     }
 
@@ -123,14 +98,5 @@ public class WeatherHeaderTest {
                 return expected.equals(text(activity, id));
             }
         };
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 }
