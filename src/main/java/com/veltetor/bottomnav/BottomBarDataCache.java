@@ -10,7 +10,6 @@ import com.veltetor.base.util.SpUtils;
 import com.veltetor.bottomnav.model.BottomBarModel;
 import com.veltetor.compats.CompatBrowser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -26,10 +25,8 @@ public class BottomBarDataCache {
     public static List<BottomBarModel.BottomItemData> getItems() {
         Context context = CompatBrowser.getApplication();
         String json = SpUtils.getString(context, KEY_BOTTOM_BAR_DATA, "");
-        if (TextUtils.isEmpty(json)) {
-            json = readDefault(context);
-        }
-        BottomBarModel model = JSON.parseObject(json, BottomBarModel.class);
+        BottomBarModel model = TextUtils.isEmpty(json) ? readDefault(context)
+                : JSON.parseObject(json, BottomBarModel.class);
         if (model == null || model.data == null) {
             return new ArrayList<>();
         }
@@ -71,19 +68,12 @@ public class BottomBarDataCache {
         SpUtils.putString(CompatBrowser.getApplication(), KEY_BOTTOM_BAR_DATA, JSON.toJSONString(model));
     }
 
-    private static String readDefault(Context context) {
-        InputStream in = context.getResources().openRawResource(R.raw.bottom_bar_default);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len;
-        try {
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            in.close();
+    private static BottomBarModel readDefault(Context context) {
+        try (InputStream in = context.getResources().openRawResource(R.raw.bottom_bar_default)) {
+            return JSON.parseObject(in, BottomBarModel.class);
         } catch (IOException e) {
             LogUtil.d(TAG, "read default bottom bar failed: " + e);
+            return null;
         }
-        return out.toString();
     }
 }

@@ -45,9 +45,7 @@ public class HomePageMainFragment extends BaseFragment implements SlidingUpPanel
         weatherView = (HomePageWeatherView) rootView.findViewById(R.id.home_weather_view);
         NavSitesLayout navSitesLayout = (NavSitesLayout) rootView.findViewById(R.id.home_nav_sites);
         navSitesController = new NavSitesController(navSitesLayout, isNightMode);
-
-        NavSiteHelper.refreshLayoutConfig();
-        navSitesController.renderSites(NavSiteHelper.getNavSites().data, true, 0);
+        renderNavSites(true);
 
         rootView.setBackgroundResource(isNightMode ? R.color.B011 : R.color.B010);
         weatherView.setNightMode(isNightMode);
@@ -94,11 +92,14 @@ public class HomePageMainFragment extends BaseFragment implements SlidingUpPanel
      * 重新加载导航网址
      */
     public void reload() {
-        if (navSitesController == null) {
-            return;
+        if (navSitesController != null) {
+            renderNavSites(false);
         }
+    }
+
+    private void renderNavSites(boolean isAsc) {
         NavSiteHelper.refreshLayoutConfig();
-        navSitesController.renderSites(NavSiteHelper.getNavSites().data, false, 0);
+        navSitesController.renderSites(NavSiteHelper.getNavSites().data, isAsc, 0);
     }
 
     /**

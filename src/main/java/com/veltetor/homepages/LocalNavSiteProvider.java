@@ -17,18 +17,11 @@ public class LocalNavSiteProvider {
     private static final String TAG = "LocalNavSiteProvider";
 
     public static NavSitesEnvelop getLocalSites() {
-        InputStream inputStream = CompatBrowser.getApplication().getResources().openRawResource(R.raw.nav_sites);
-        try {
+        try (InputStream inputStream = CompatBrowser.getApplication().getResources().openRawResource(R.raw.nav_sites)) {
             return JSON.parseObject(inputStream, NavSitesEnvelop.class);
         } catch (IOException e) {
             LogUtil.d(TAG, "read local nav sites failed: " + e);
             return null;
-        } finally {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                LogUtil.d(TAG, "close failed: " + e);
-            }
         }
     }
 }

@@ -26,12 +26,19 @@ public class JumpRouter {
         if (!TextUtils.isEmpty(jumpBean.toast)) {
             CustomToast.showToast(context != null ? context : CompatBrowser.getApplication(), jumpBean.toast);
         }
+        openUrl(url);
+        if (propEvent != null) {
+            PropEventReporter.report(propEvent);
+        }
+    }
+
+    /**
+     * 在当前标签页打开地址
+     */
+    public static void openUrl(String url) {
         IWebViewController controller = ServiceLocator.getInstance().getService("BrowserActivity_webview_controller", IWebViewController.class);
         if (controller != null) {
             controller.loadUrl(url);
-        }
-        if (propEvent != null) {
-            PropEventReporter.report(propEvent);
         }
     }
 }

@@ -6,15 +6,13 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.veltetor.base.util.ActivityUtils;
+import com.veltetor.base.util.ImageLoader;
 import com.veltetor.base.util.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * 图片分享：下载图片到缓存文件，再以文件分享到平台
@@ -50,30 +48,16 @@ public class ImageShareTask {
     }
 
     private static boolean download(String imageUrl, File file) {
-        HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(imageUrl).openConnection();
-            if (connection.getResponseCode() >= 400) {
-                return false;
-            }
+            byte[] data = ImageLoader.fetch(imageUrl);
             file.getParentFile().mkdirs();
-            InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+            out.write(data);
             out.close();
-            in.close();
             return true;
         } catch (IOException e) {
             LogUtil.d(TAG, "download image failed: " + e);
             return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 }

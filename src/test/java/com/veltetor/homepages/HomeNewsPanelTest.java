@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.usercenter2345.library1.UserCenterSdk;
+import com.usercenter2345.library1.model.User;
 import com.veltetor.BrowserActivity;
 import com.veltetor.R;
 import com.veltetor.TestServer;
@@ -98,6 +100,25 @@ public class HomeNewsPanelTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(hasText(activity.getWindow().getDecorView(), tip));
+    }
+
+    @Test
+    public void userGuideShowsOnceForSignedInUser() {
+        UserCenterSdk.setSignedInUser(new User("42", "pass42", "100"));
+        try {
+            controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+            BrowserActivity activity = controller.get();
+            String tip = activity.getString(R.string.user_guide_search);
+            assertTrue(hasText(activity.getWindow().getDecorView(), tip));
+            activity.onBackPressed();
+            assertFalse(hasText(activity.getWindow().getDecorView(), tip));
+            controller.pause().stop().destroy();
+
+            controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+            assertFalse(hasText(controller.get().getWindow().getDecorView(), tip));
+        } finally {
+            UserCenterSdk.setSignedInUser(null);
+        }
     }
 
     private static boolean hasText(View view, String text) {

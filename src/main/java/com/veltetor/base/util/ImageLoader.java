@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.veltetor.base.structure.Callback;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,25 +98,36 @@ public class ImageLoader {
     }
 
     private static Bitmap download(String url, int width, int height) {
-        HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            InputStream in = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
+            byte[] data = fetch(url);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             if (bitmap != null && width > 0 && height > 0) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             }
             return bitmap;
-        } catch (Exception e) {
+        } catch (IOException e) {
             LogUtil.d(TAG, "load failed: " + url + ", " + e);
             return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
+        }
+    }
+
+    /** 在当前线程下载图片的原始数据 */
+    public static byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
             }
+            in.close();
+            return out.toByteArray();
+        } finally {
+            connection.disconnect();
         }
     }
 

@@ -1,14 +1,12 @@
 package com.veltetor.homepages.hotwordsearch;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.veltetor.base.util.LogUtil;
-import com.veltetor.base.util.ServerUrls;
 import com.veltetor.homepages.hotwords.db.HotWordsEntity;
-import com.veltetor.services.ServiceLocator;
-import com.veltetor.webframe.base.IWebViewController;
+import com.veltetor.jump.JumpRouter;
+import com.veltetor.services.search.SearchPageService;
 
 /**
  * 打开热词：有链接打开链接，否则搜索热词标题，均在当前标签页中
@@ -20,12 +18,8 @@ public class HotWordsRouter {
             return;
         }
         String url = !TextUtils.isEmpty(hotWord.url) ? hotWord.url
-                : ServerUrls.get("search.html?q=" + Uri.encode(hotWord.title));
+                : SearchPageService.searchUrl(hotWord.title);
         LogUtil.d("HotWordsRouter", "route source=" + source + " url=" + url);
-        IWebViewController controller = ServiceLocator.getInstance()
-                .getService("BrowserActivity_webview_controller", IWebViewController.class);
-        if (controller != null) {
-            controller.loadUrl(url);
-        }
+        JumpRouter.openUrl(url);
     }
 }

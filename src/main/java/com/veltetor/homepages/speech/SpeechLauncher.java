@@ -3,17 +3,15 @@ package com.veltetor.homepages.speech;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.speech.RecognizerIntent;
 
 import com.veltetor.base.bus.BusProvider;
 import com.veltetor.base.util.LogUtil;
-import com.veltetor.base.util.ServerUrls;
 import com.veltetor.base.util.SpUtils;
 import com.veltetor.compats.CompatBrowser;
 import com.veltetor.homepages.event.VoiceSearchClickEvent;
-import com.veltetor.services.ServiceLocator;
-import com.veltetor.webframe.base.IWebViewController;
+import com.veltetor.jump.JumpRouter;
+import com.veltetor.services.search.SearchPageService;
 
 import java.util.List;
 
@@ -52,11 +50,7 @@ public class SpeechLauncher {
         if (results == null || results.isEmpty()) {
             return true;
         }
-        IWebViewController controller = ServiceLocator.getInstance()
-                .getService("BrowserActivity_webview_controller", IWebViewController.class);
-        if (controller != null) {
-            controller.loadUrl(ServerUrls.get("search.html?q=" + Uri.encode(results.get(0))));
-        }
+        JumpRouter.openUrl(SearchPageService.searchUrl(results.get(0)));
         return true;
     }
 }

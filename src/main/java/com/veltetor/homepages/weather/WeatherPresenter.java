@@ -16,10 +16,9 @@ import com.veltetor.base.util.ServerUrls;
 import com.veltetor.base.util.SpUtils;
 import com.veltetor.compats.CompatBrowser;
 import com.veltetor.homepages.weatherad.model.WeatherADNetDataBean;
-import com.veltetor.services.ServiceLocator;
+import com.veltetor.jump.JumpRouter;
 import com.veltetor.utils.DeviceUtils;
 import com.veltetor.webframe.BrowserSettings;
-import com.veltetor.webframe.base.IWebViewController;
 
 import network.http.request.HttpGetRequester;
 
@@ -83,10 +82,7 @@ public class WeatherPresenter implements View.OnClickListener {
                 requestWeather();
                 break;
             case R.id.rel_weather_info:
-                IWebViewController controller = ServiceLocator.getInstance().getService("BrowserActivity_webview_controller", IWebViewController.class);
-                if (controller != null) {
-                    controller.loadUrl(ServerUrls.get("weather.html"));
-                }
+                JumpRouter.openUrl(ServerUrls.get("weather.html"));
                 break;
         }
     }

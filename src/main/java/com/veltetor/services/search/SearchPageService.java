@@ -14,8 +14,7 @@ import android.widget.TextView;
 import com.veltetor.R;
 import com.veltetor.base.util.LogUtil;
 import com.veltetor.base.util.ServerUrls;
-import com.veltetor.services.ServiceLocator;
-import com.veltetor.webframe.base.IWebViewController;
+import com.veltetor.jump.JumpRouter;
 
 /**
  * 搜索页：一个输入框，提交网址则打开网址，否则在当前标签页中搜索输入的词
@@ -75,12 +74,15 @@ public class SearchPageService implements ISearchPageService {
         } else if (words.contains(".") && !words.contains(" ")) {
             url = "http://" + words;
         } else {
-            url = ServerUrls.get("search.html?q=" + Uri.encode(words));
+            url = searchUrl(words);
         }
-        IWebViewController controller = ServiceLocator.getInstance()
-                .getService("BrowserActivity_webview_controller", IWebViewController.class);
-        if (controller != null) {
-            controller.loadUrl(url);
-        }
+        JumpRouter.openUrl(url);
+    }
+
+    /**
+     * 服务端搜索地址
+     */
+    public static String searchUrl(String words) {
+        return ServerUrls.get("search.html?q=" + Uri.encode(words));
     }
 }

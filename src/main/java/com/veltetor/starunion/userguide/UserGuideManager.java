@@ -2,12 +2,14 @@ package com.veltetor.starunion.userguide;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.blog.www.guideview.Component;
+import com.blog.www.guideview.Guide;
+import com.blog.www.guideview.GuideBuilder;
 
 import com.veltetor.R;
 import com.veltetor.base.util.SpUtils;
@@ -17,14 +19,14 @@ import java.lang.ref.WeakReference;
 
 /**
  * 登录用户的引导：1 搜索框，2 收起的资讯列表，3 展开的资讯列表。
- * 盖在Activity内容之上，点击或返回键关闭，显示过的步骤记在设置中。
+ * 经引导库盖在Activity内容之上，点击或返回键关闭，显示过的步骤记在设置中。
  */
 public class UserGuideManager {
 
     public static final String KEY_STEP_SHOWN = "user_guide_step_shown_";
 
     private ActivityRef activityRef;
-    private FrameLayout guideView;
+    private Guide guide;
 
     private final StarGuideManager.OnGuildeKeyUpListener keyUpListener = new StarGuideManager.OnGuildeKeyUpListener() {
         @Override
@@ -54,7 +56,7 @@ public class UserGuideManager {
     }
 
     public boolean isShowing() {
-        return guideView != null && guideView.getParent() != null;
+        return guide != null;
     }
 
     public void show(View target, int step, int type) {
@@ -62,46 +64,51 @@ public class UserGuideManager {
         if (target == null || activity == null || activity.isFinishing()) {
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        if (content == null) {
-            return;
-        }
-        int[] contentLocation = new int[2];
-        int[] targetLocation = new int[2];
-        content.getLocationInWindow(contentLocation);
-        target.getLocationInWindow(targetLocation);
-
-        TextView tip = new TextView(activity);
-        tip.setTextColor(Color.WHITE);
-        tip.setText(step == 1 ? R.string.user_guide_search : (type == 2 ? R.string.user_guide_news_expanded
-                : R.string.user_guide_news));
-        FrameLayout.LayoutParams tipParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
+        final int tipText = step == 1 ? R.string.user_guide_search
+                : (type == 2 ? R.string.user_guide_news_expanded : R.string.user_guide_news);
         // 提示文字放在目标视图下沿（资讯列表则放在其上沿）
-        int targetTop = targetLocation[1] - contentLocation[1];
-        tipParams.topMargin = step == 1 ? targetTop + target.getHeight() : targetTop;
-
-        guideView = new FrameLayout(activity);
-        guideView.setBackgroundColor(0x99000000);
-        guideView.addView(tip, tipParams);
-        guideView.setOnClickListener(new View.OnClickListener() {
+        final int yOffset = step == 1 ? 0 : -target.getHeight();
+        GuideBuilder builder = new GuideBuilder();
+        builder.O000000o(target).O000000o(new Component() {
             @Override
-            public void onClick(View v) {
-                dismiss();
+            public View getView(LayoutInflater inflater) {
+                TextView tip = new TextView(inflater.getContext());
+                tip.setTextColor(Color.WHITE);
+                tip.setText(tipText);
+                return tip;
+            }
+
+            @Override
+            public int getXOffset() {
+                return 0;
+            }
+
+            @Override
+            public int getYOffset() {
+                return yOffset;
             }
         });
-        content.addView(guideView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        guide = builder.O000000o();
+        guide.O000000o(new GuideBuilder.OnVisibilityChangedListener() {
+            @Override
+            public void onShown() {
+            }
+
+            @Override
+            public void onDismiss() {
+                StarGuideManager.removeKeyUpListener(keyUpListener);
+                guide = null;
+            }
+        });
+        guide.O000000o(activity);
         StarGuideManager.addKeyUpListener(keyUpListener);
         SpUtils.putBoolean(CompatBrowser.getApplication(), KEY_STEP_SHOWN + step, true);
     }
 
     public void dismiss() {
-        StarGuideManager.removeKeyUpListener(keyUpListener);
-        if (guideView != null && guideView.getParent() != null) {
-            ((ViewGroup) guideView.getParent()).removeView(guideView);
+        if (guide != null) {
+            guide.O000000o();
         }
-        guideView = null;
     }
 
     public static class ActivityRef {
