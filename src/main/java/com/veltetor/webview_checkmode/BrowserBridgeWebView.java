@@ -1,7 +1,6 @@
 package com.veltetor.webview_checkmode;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /**
  * 带JS桥的webview（BridgeWebViewClient 所接的view）
@@ -10,9 +9,5 @@ public class BrowserBridgeWebView extends BrowserWebView {
 
     public BrowserBridgeWebView(Context context) {
         super(context);
-    }
-
-    public BrowserBridgeWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -2,7 +2,6 @@ package com.veltetor.webview_checkmode;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.webkit.WebView;
@@ -16,10 +15,6 @@ public class BrowserWebView extends WebView {
 
     public BrowserWebView(Context context) {
         super(context);
-    }
-
-    public BrowserWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setPageSlideTouchListener(OnPageSlideTouchListener listener) {

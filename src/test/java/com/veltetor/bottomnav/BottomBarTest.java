@@ -6,45 +6,63 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.veltetor.BrowserActivity;
 import com.veltetor.R;
 import com.veltetor.TestServer;
 import com.veltetor.bottomnav.model.BottomBarModel;
 import com.veltetor.bottomnav.navbargroup.BottomBarView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarTest {
     private static final String ITEMS = "{\"data\":[{\"jumpType\":2,\"text\":\"Home\"},"
             + "{\"jumpType\":8,\"text\":\"Videos\"},{\"jumpType\":13,\"text\":\"Sites\"}]}";
 
-    private Activity activity;
+    private TestServer server;
+    private ActivityController<BrowserActivity> controller;
+    private BrowserActivity activity;
     private BottomBarView bar;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BottomBarDataCache.saveAll(JSON.parseObject(ITEMS, BottomBarModel.class).data);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        bar = new BottomBarView(activity);
-        activity.setContentView(bar);
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        controller.pause().stop().destroy();
+    }
+
+    // 启动页把底栏放进 bottom_bar_container
+    private void start() {
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        activity = controller.get();
+        bar = (BottomBarView) ((ViewGroup) activity.findViewById(R.id.bottom_bar_container)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void barShowsTheDataItemsWithTheirTexts() {
+        start();
         assertEquals(3, bar.getChildCount());
         assertEquals(activity.getString(R.string.bottom_bar_home), item(0).mBottomTV.getText().toString());
         assertEquals("Videos", item(1).mBottomTV.getText().toString());
@@ -54,6 +72,7 @@ public class BottomBarTest {
 
     @Test
     public void tapSelectsThatItemAndUnselectsTheOthers() {
+        start();
         final List<Integer> clicked = new ArrayList<>();
         bar.setOnBottomBarItemClickListener(new BottomBarView.OnBottomBarItemClickListener() {
             @Override
@@ -70,22 +89,20 @@ public class BottomBarTest {
 
     @Test
     public void serverScriptShowsRedPointAndItsClickSavesClickTime() throws Exception {
-        TestServer server = new TestServer();
+        CountDownLatch answer = new CountDownLatch(1);
+        server.hold("/bottombar.json", answer);
         server.serve("/bottombar.json", "{\"data\":[{\"jumpType\":2,\"text\":\"Home\"},"
                 + "{\"jumpType\":8,\"text\":\"Videos\",\"superScript\":{\"showType\":1,\"hideInterval\":3600000}}]}");
-        try {
-            assertEquals(View.GONE, item(1).mTopReadPointIB.getVisibility());
-            bar.loadFromServer();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return item(1).mTopReadPointIB.getVisibility() == View.VISIBLE;
-                }
-            });
-            assertEquals(View.VISIBLE, item(1).mTopReadPointIB.getVisibility());
-        } finally {
-            server.stop();
-        }
+        start();
+        assertEquals(View.GONE, item(1).mTopReadPointIB.getVisibility());
+        answer.countDown();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return item(1).mTopReadPointIB.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.VISIBLE, item(1).mTopReadPointIB.getVisibility());
 
         item(1).performClick();
         assertEquals(View.GONE, item(1).mTopReadPointIB.getVisibility());
