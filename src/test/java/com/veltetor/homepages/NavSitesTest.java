@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +78,24 @@ public class NavSitesTest {
     }
 
     @Test
+    public void swipeStartedOnASiteTurnsThePageBothWays() {
+        NavSiteHelper.setRowCount(1);
+        for (int i = 0; i < 6; i++) {
+            NavSiteHelper.saveSite(site("Site " + i, "https://example.org/" + i));
+        }
+        Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        siteTitles(activity);
+        NavSitesLayout layout = findLayout(activity.getWindow().getDecorView());
+        assertEquals(0, layout.getCurrentItem());
+        float y = NavSiteHelper.getItemHeight() / 2f;
+        // from the last site of page 1 to the left edge, then back from the first site of page 2
+        swipe(layout, layout.getWidth() - 20, 20, y);
+        assertEquals(1, layout.getCurrentItem());
+        swipe(layout, 20, layout.getWidth() - 20, y);
+        assertEquals(0, layout.getCurrentItem());
+    }
+
+    @Test
     public void twoRowsGiveTwelveItemsAPage() {
         for (int i = 0; i < 10; i++) {
             NavSiteHelper.saveSite(site("Site " + i, "https://example.org/" + i));
@@ -97,6 +117,17 @@ public class NavSitesTest {
         site.jumpBean = new JumpBean();
         site.jumpBean.url = url;
         return site;
+    }
+
+    private static void swipe(View view, float fromX, float toX, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HomePageMainFragment findMainFragment(List<Fragment> fragments) {

@@ -118,6 +118,8 @@ public class NavSitesLayout extends ViewPager {
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 itemView.setGravity(Gravity.CENTER);
                 itemView.setSingleLine(true);
+                // one line cut to the cell, so that the text does not scroll sideways and keep swipes from the pager
+                itemView.setHorizontallyScrolling(false);
                 itemView.setEllipsize(TextUtils.TruncateAt.END);
                 itemView.setOnClickListener(new OnClickListener() {
                     @Override
