@@ -5,7 +5,7 @@ package com.veltetor.share;
  */
 public class ShareBean {
     public String title;
-    public String content;
-    public String linkUrl;
+    public String content = "";
+    public String linkUrl = "";
     public String iconUrl;
 }

@@ -66,6 +66,23 @@ public class ShareTest {
     }
 
     @Test
+    public void shareWithoutContentOrLinkSendsTheOtherAlone() {
+        ShareBean linkOnly = new ShareBean();
+        linkOnly.title = "Title";
+        linkOnly.linkUrl = "http://127.0.0.1/page";
+        ShareUtils.INSTANCE.share(activity, ShareUtils.SYSTEM, linkOnly, callback);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://127.0.0.1/page", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        ShareBean contentOnly = new ShareBean();
+        contentOnly.title = "Title";
+        contentOnly.content = "Content";
+        assertTrue(ShareUtils.INSTANCE.shareBySystemIntent(activity, contentOnly));
+        send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Content", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void emptyTitleStartsNothing() {
         bean.title = "";
         assertFalse(ShareUtils.INSTANCE.shareBySystemIntent(activity, bean));
