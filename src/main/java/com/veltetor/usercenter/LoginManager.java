@@ -5,8 +5,8 @@ import com.usercenter2345.library1.model.User;
 import com.veltetor.starunion.taskcenter.TaskCenterManager;
 
 /**
- * Sign-in goes through the user center; its sign-in screen is a service that is not part of the app,
- * so only a user already signed in there is reported.
+ * Sign-in goes through the user center; its sign-in screen is a service that is not part of the app.
+ * A user already signed in there is reported at once, otherwise when the user center signs one in.
  */
 public class LoginManager {
 
@@ -18,13 +18,15 @@ public class LoginManager {
         return INSTANCE;
     }
 
-    public void login(boolean fromTask, LoginCallback callback) {
-        User user = UserCenterSdk.getSignedInUser();
-        if (user != null && callback != null) {
-            callback.onLoginSuccess(callback.getTaskFrom(), user, LOGIN_FROM_USER_CENTER);
-        }
-        if (user != null) {
-            TaskCenterManager.getInstance().onUserLoginComplete();
-        }
+    public void login(boolean fromTask, final LoginCallback callback) {
+        UserCenterSdk.login(new UserCenterSdk.LoginListener() {
+            @Override
+            public void onLoginSuccess(User user) {
+                if (callback != null) {
+                    callback.onLoginSuccess(callback.getTaskFrom(), user, LOGIN_FROM_USER_CENTER);
+                }
+                TaskCenterManager.getInstance().onUserLoginComplete();
+            }
+        });
     }
 }

@@ -44,14 +44,15 @@ class PeriodRewardAdHelper {
 
         val newBean = bean[showIndex % bean.size]
         // Entries missing an id or image, or with a non-positive time or limit, are skipped by
-        // advancing to the next slot.
+        // advancing to the next slot; as with a used-up ad, the search ends with a full round once
+        // showIndex reaches the round budget.
         if (newBean == null ||
                 TextUtils.isEmpty(newBean.adId)
                 || TextUtils.isEmpty(newBean.adImgUrl)
                 || newBean.adShowTime <= 0
                 || newBean.adShowMaxCount <= 0) {
             showIndex++
-            return findAd()
+            return if (showIndex % bean.size == 0 && showIndex >= maxShowTotalCount) null else findAd()
         }
 
         val adId = newBean.adId

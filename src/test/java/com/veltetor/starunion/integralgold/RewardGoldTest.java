@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -134,6 +135,63 @@ public class RewardGoldTest {
         helper.addAdShowCount("adA");
         assertEquals("adB", helper.findAd().adId);
         assertEquals("adB", helper.findAd().adId);
+    }
+
+    @Test
+    public void goldStaysHiddenWhenTheTaskListDoesNotArrive() throws Exception {
+        server.serve("/taskcenter.json", 404, "Not Found");
+        RewardGoldView view = startGoldView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("/taskcenter.json") > 0;
+            }
+        });
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void tapWhileSignedOutRequestsTheRewardOnceTheUserSignsIn() throws Exception {
+        UserCenterSdk.setSignedInUser(null);
+        server.serve("/taskcenter.json",
+                "{\"data\":{\"taskList\":[{\"taskId\":8,\"status\":1,\"hourGoldCoin\":37,\"periodLength\":3600}]}}");
+        final RewardGoldView view = startGoldView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.getVisibility() == View.VISIBLE;
+            }
+        });
+        view.performClick();
+        assertEquals(view.getContext().getString(R.string.login_task_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.count("/reward.json"));
+
+        UserCenterSdk.setSignedInUser(new User("u2", "p2", "13900000000"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("/reward.json") == 1 && server.count("/taskcenter.json") >= 2;
+            }
+        });
+        assertTrue(server.lastQuery("/reward.json").contains("taskId=8"));
+    }
+
+    @Test
+    public void brokenPeriodAdAfterUsedUpOnesLeavesTheCountdown() throws Exception {
+        new PeriodRewardAdHelper().addAdShowCount("adA");
+        server.serve("/taskcenter.json", "{\"data\":{\"taskList\":[{\"taskId\":8,\"status\":2,\"hourGoldCoin\":37,"
+                + "\"countDown\":125,\"periodLength\":3600}],\"periodRewardAdList\":["
+                + "{\"adId\":\"adA\",\"adImgUrl\":\"http://127.0.0.1/a.png\",\"adShowTime\":5,\"adShowMaxCount\":1},"
+                + "{\"adImgUrl\":\"http://127.0.0.1/b.png\",\"adShowTime\":5,\"adShowMaxCount\":0}]}}");
+        final RewardGoldView view = startGoldView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.isCountDownMode();
+            }
+        });
+        assertEquals(View.GONE, view.findViewById(R.id.rl_period_reward_ad).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.rl_gold_reward).getVisibility());
     }
 
     private RewardGoldView startGoldView() {
