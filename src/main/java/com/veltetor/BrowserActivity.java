@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -93,7 +94,15 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
         } else {
             mHomePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentById(R.id.home_page_container);
         }
-        mHomePageFragment.showUserGuide(1);
+        // 用户引导在首次布局之后显示，引导指向已有位置和大小的搜索框
+        final View content = findViewById(android.R.id.content);
+        content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mHomePageFragment.showUserGuide(1);
+            }
+        });
         showRestoreTooltip();
         updateTabCount();
     }
@@ -218,6 +227,8 @@ public class BrowserActivity extends FragmentActivity implements IWebViewControl
     }
 
     private void showTab(BrowserTab tab) {
+        // 标签盖住首页：首页的引导和提示随之关闭
+        StarGuideManager.dispatchPause();
         mCurrentTab = tab;
         mTabWebContainer.removeAllViews();
         mTabWebContainer.addView(tab.getWebView());

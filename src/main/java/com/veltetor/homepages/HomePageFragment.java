@@ -876,6 +876,9 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
             slidingPanelLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (slidingPanelLayout == null) {
+                        return;// 视图已销毁
+                    }
                     if (slidingPanelLayout.getPanelState() == PanelState.COLLAPSED) {
                         showSearchGuide(mainFragment.getSearchBarView());
                     } else {

@@ -110,6 +110,14 @@ public class HomeNewsPanelTest {
             BrowserActivity activity = controller.get();
             String tip = activity.getString(R.string.user_guide_search);
             assertTrue(hasText(activity.getWindow().getDecorView(), tip));
+            // shown after the first layout: the tip stands under the laid-out search bar
+            View bar = activity.findViewById(R.id.home_urlbar);
+            int[] barAt = new int[2];
+            int[] tipAt = new int[2];
+            bar.getLocationInWindow(barAt);
+            findText(activity.getWindow().getDecorView(), tip).getLocationInWindow(tipAt);
+            assertTrue(bar.getHeight() > 0);
+            assertTrue(tipAt[1] >= barAt[1] + bar.getHeight());
             activity.onBackPressed();
             assertFalse(hasText(activity.getWindow().getDecorView(), tip));
             controller.pause().stop().destroy();
@@ -121,18 +129,53 @@ public class HomeNewsPanelTest {
         }
     }
 
+    @Test
+    public void voiceTipGoesWhenATabShowsAndTheFirstBackReturnsHome() throws Exception {
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
+        String tip = activity.getString(R.string.voice_search_guide_tip);
+        // the tip shows from the home page's second showing on, half a second (of the wall clock) apart
+        Thread.sleep(600);
+        controller.pause().resume();
+        assertTrue(hasText(activity.getWindow().getDecorView(), tip));
+
+        activity.loadUrl("http://127.0.0.1:1/page.html");
+        assertFalse(hasText(activity.getWindow().getDecorView(), tip));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.hasCoverOnHomePage());
+    }
+
+    @Test
+    public void leavingRightAfterReturningFromATabDoesNotCrash() {
+        controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserActivity activity = controller.get();
+        activity.loadUrl("http://127.0.0.1:1/page.html");
+        activity.onBackPressed();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(activity.isDestroyed());
+    }
+
     private static boolean hasText(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    private static View findText(View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
