@@ -35,7 +35,7 @@ public class StarGuideManager {
     }
 
     /**
-     * Activity.onPause 调用
+     * Activity.onPause 及标签盖住首页时调用
      */
     public static void dispatchPause() {
         for (OnGuildeKeyUpListener listener : new ArrayList<>(listeners)) {
