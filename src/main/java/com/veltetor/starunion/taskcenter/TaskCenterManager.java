@@ -16,7 +16,7 @@ import network.http.request.HttpGetRequester;
 
 /**
  * 任务中心：从服务端加载任务列表（任务信息与整点奖励广告）并保存，通知监听者，
- * 加载成功后发出 HomeTitleBarEvent(2) 让金币视图刷新
+ * 加载成功或失败后都发出 HomeTitleBarEvent(2) 让金币视图刷新（失败时清空列表，金币隐藏）
  */
 public class TaskCenterManager {
 
@@ -80,9 +80,11 @@ public class TaskCenterManager {
     }
 
     private void notifyError() {
+        listData = null;
         for (StarTaskCenterListObserver listener : listeners) {
             listener.onError();
         }
+        BusProvider.getInstance().post(new HomeTitleBarEvent(2));
     }
 
     public StarTaskCenterListBean.StarTaskCenterListData.TaskInfo getTaskInfo(int taskId) {

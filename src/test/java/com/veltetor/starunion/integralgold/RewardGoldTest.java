@@ -140,14 +140,29 @@ public class RewardGoldTest {
     @Test
     public void goldStaysHiddenWhenTheTaskListDoesNotArrive() throws Exception {
         server.serve("/taskcenter.json", 404, "Not Found");
-        RewardGoldView view = startGoldView();
+        final RewardGoldView view = startGoldView();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return server.count("/taskcenter.json") > 0;
+                return view.getVisibility() == View.GONE;
             }
         });
-        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void firstPeriodAdShowsInTheGoldWhenTheListArrives() throws Exception {
+        server.serve("/taskcenter.json", "{\"data\":{\"taskList\":[{\"taskId\":8,\"status\":2,\"hourGoldCoin\":37,"
+                + "\"countDown\":600,\"periodLength\":3600}],\"periodRewardAdList\":[{\"adId\":\"adRed\",\"adImgUrl\":\""
+                + server.url("/ad-red.png") + "\",\"adShowTime\":3,\"adShowMaxCount\":1,\"progressShow\":1}]}}");
+        final RewardGoldView view = startGoldView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.findViewById(R.id.rl_period_reward_ad).getVisibility() == View.VISIBLE
+                        && server.count("/ad-red.png") == 1;
+            }
+        });
+        assertEquals(View.GONE, view.findViewById(R.id.rl_gold_reward).getVisibility());
     }
 
     @Test
@@ -159,7 +174,7 @@ public class RewardGoldTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return view.getVisibility() == View.VISIBLE;
+                return view.isGetGoldMode();
             }
         });
         view.performClick();
