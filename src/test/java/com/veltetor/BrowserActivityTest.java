@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.veltetor.bottomnav.navbargroup.BottomBarView;
 import com.veltetor.compats.CompatBrowser;
 import com.veltetor.homepages.HomePageFragment;
+import com.veltetor.homepages.HomeWebviewManager;
 import com.veltetor.homepages.IHomePageManagerServcie;
+import com.veltetor.jsbridge.JsBridgeConfig;
 import com.veltetor.services.ServiceLocator;
 import com.veltetor.services.search.ISearchPageService;
 import com.veltetor.services.search.SearchPageService;
 import com.veltetor.webframe.base.IWebViewController;
+import com.veltetor.webview_checkmode.BrowserBridgeWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +74,14 @@ public class BrowserActivityTest {
         assertFalse(home.hasCoverOnHomePage());
         assertEquals(View.GONE, activity.findViewById(R.id.tab_web_container).getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void homeWebViewIsKeptAfterALoadError() {
+        Robolectric.buildActivity(BrowserActivity.class).setup();
+        BrowserBridgeWebView homeView = HomeWebviewManager.getInstance().getWebView();
+        shadowOf(homeView).getWebViewClient().onReceivedError(homeView, WebViewClient.ERROR_CONNECT,
+                "offline", JsBridgeConfig.getHomeUrl());
+        assertSame(homeView, HomeWebviewManager.getInstance().getWebView());
     }
 }

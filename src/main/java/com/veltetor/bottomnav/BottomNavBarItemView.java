@@ -830,6 +830,7 @@ public class BottomNavBarItemView extends BaseBottomBarItemView {
 
   public BottomNavBarItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    initView(context);
   }
 
   public void loadIconWithFallback(String url, int loadingRes, int errorRes) {

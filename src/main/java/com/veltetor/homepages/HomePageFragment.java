@@ -1215,7 +1215,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
     public void onPause() {
         super.onPause();
         dismissGuideIfShown();
-        panelExpanded = true;
+        panelExpanded = isPanelExpanded();
         SdkNewsHelper.setExpandedState(panelExpanded);
     }
 

@@ -58,17 +58,14 @@ public class HomeWebviewManager {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Any load error drops the manager's reference. getWebView then returns null and
-                // reloadHomePage does nothing, until setWebView supplies a new view.
+                // A load error keeps the view, so getWebView and reloadHomePage still reach it.
                 super.onReceivedError(view, request, error);
-                HomeWebviewManager.this.setWebView(null);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String
                     failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                HomeWebviewManager.this.setWebView(null);
             }
 
             @Override

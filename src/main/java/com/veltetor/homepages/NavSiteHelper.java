@@ -115,6 +115,9 @@ public class NavSiteHelper {
 
         if (commsiteList != null && !commsiteList.isEmpty()) {
             for (CommWebsite commSite : commsiteList) {
+                if (commSite == null) {
+                    continue;
+                }
                 NavSite site = new NavSite();
                 site.jumpBean = new JumpBean();
                 //id为Long类型

@@ -3,6 +3,8 @@ package com.veltetor.bottomnav;
 import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,14 @@ public class BottomBarTest {
         BottomBarModel.BottomItemData saved = BottomBarDataCache.getItems().get(1);
         assertEquals(8, saved.jumpType);
         assertTrue(saved.superScript.clickTime > 0);
+    }
+
+    @Test
+    public void itemBuiltWithAStyleShowsItsViews() {
+        start();
+        BottomNavBarItemView styled = new BottomNavBarItemView(activity, null, 0);
+        assertNotNull(styled.mTopIconIB);
+        assertSame(styled.findViewById(R.id.top_btn), styled.mTopIconIB);
     }
 
     private BottomNavBarItemView item(int index) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.veltetor.BrowserActivity;
 import com.veltetor.R;
+import com.veltetor.commwebsite.CommWebsite;
 import com.veltetor.homepages.model.NavSite;
 import com.veltetor.homepages.view.NavSitesLayout;
 import com.veltetor.jump.JumpBean;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,14 @@ public class NavSitesTest {
         assertEquals(12, NavSiteHelper.getPageItems(0, sites).size());
         assertEquals(sites.size() - 12, NavSiteHelper.getPageItems(1, sites).size());
         assertEquals(2, NavSiteHelper.getPageCount(sites));
+    }
+
+    @Test
+    public void nullEntryInTheSavedListIsSkipped() {
+        List<CommWebsite> saved = Arrays.asList(null, NavSiteHelper.toCommSite(site("Saved Site", "https://example.org/saved")));
+        List<NavSite> sites = NavSiteHelper.fromCommSites(saved).data;
+        assertEquals(1, sites.size());
+        assertEquals("https://example.org/saved", sites.get(0).jumpBean.url);
     }
 
     private static NavSite site(String title, String url) {

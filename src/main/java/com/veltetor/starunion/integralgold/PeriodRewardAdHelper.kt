@@ -28,7 +28,8 @@ class PeriodRewardAdHelper {
         return true
     }
 
-    fun findAd(): PeriodRewardAdBean? {
+    @JvmOverloads
+    fun findAd(skipped: Int = 0): PeriodRewardAdBean? {
         LogUtil.d(TAG, "findAd start: $showIndex")
         val bean = TaskCenterManager.getInstance().periodRewardAdList
         if (CollectionUtils.isEmpty(bean)) return null
@@ -44,29 +45,30 @@ class PeriodRewardAdHelper {
 
         val newBean = bean[showIndex % bean.size]
         // Entries missing an id or image, or with a non-positive time or limit, are skipped by
-        // advancing to the next slot; as with a used-up ad, the search ends with a full round once
-        // showIndex reaches the round budget.
+        // advancing to the next slot; as with a used-up ad, the search ends once a whole round of
+        // slots was skipped, or with a full round once showIndex reaches the round budget.
         if (newBean == null ||
                 TextUtils.isEmpty(newBean.adId)
                 || TextUtils.isEmpty(newBean.adImgUrl)
                 || newBean.adShowTime <= 0
                 || newBean.adShowMaxCount <= 0) {
             showIndex++
-            return if (showIndex % bean.size == 0 && showIndex >= maxShowTotalCount) null else findAd()
+            return if (skipped + 1 >= bean.size || (showIndex % bean.size == 0 && showIndex >= maxShowTotalCount)) null else findAd(skipped + 1)
         }
 
         val adId = newBean.adId
         if (getAdShowCount(adId) >= newBean.adShowMaxCount) {
 
-            // An ad that reached today's limit is skipped; the search stops only at the end of a
-            // full round once showIndex reaches the round budget.
+            // An ad that reached today's limit is skipped; the search stops once a whole round of
+            // slots was skipped, or at the end of a full round once showIndex reaches the round budget.
             showIndex++
 
-            if (showIndex % bean.size == 0 /*完整展示一轮数据*/ && showIndex >= maxShowTotalCount) {
+            if (skipped + 1 >= bean.size /*一轮内没有可展示的广告*/
+                    || (showIndex % bean.size == 0 /*完整展示一轮数据*/ && showIndex >= maxShowTotalCount)) {
                 // 大于等于最大显示次数，那么就不显示数据了
                 return null
             } else {
-                return findAd()
+                return findAd(skipped + 1)
             }
 
         } else {

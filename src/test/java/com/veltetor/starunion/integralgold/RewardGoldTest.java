@@ -2,9 +2,11 @@ package com.veltetor.starunion.integralgold;
 
 import static com.veltetor.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -120,21 +122,22 @@ public class RewardGoldTest {
         server.serve("/taskcenter.json", "{\"data\":{\"taskList\":[],\"periodRewardAdList\":["
                 + "{\"adId\":\"adA\",\"adImgUrl\":\"http://127.0.0.1/a.png\",\"adShowTime\":5,\"adShowMaxCount\":1},"
                 + "{\"adId\":\"adB\",\"adImgUrl\":\"http://127.0.0.1/b.png\",\"adShowTime\":5,\"adShowMaxCount\":2}]}}");
-        activityUp.countDown();
-        TaskCenterManager.getInstance().requestTaskList();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                List<PeriodRewardAdBean> ads = TaskCenterManager.getInstance().getPeriodRewardAdList();
-                return ads != null && ads.size() == 2 && "adA".equals(ads.get(0).adId);
-            }
-        });
+        loadTwoAds("adA");
         assertEquals("adA", new PeriodRewardAdHelper().findAd().adId);
 
         PeriodRewardAdHelper helper = new PeriodRewardAdHelper();
         helper.addAdShowCount("adA");
         assertEquals("adB", helper.findAd().adId);
         assertEquals("adB", helper.findAd().adId);
+    }
+
+    @Test
+    public void findAdEndsAfterOneRoundWhenNoEntryCanShow() throws Exception {
+        server.serve("/taskcenter.json", "{\"data\":{\"taskList\":[],\"periodRewardAdList\":["
+                + "{\"adImgUrl\":\"http://127.0.0.1/a.png\",\"adShowTime\":5,\"adShowMaxCount\":100000},"
+                + "{\"adId\":\"adB\",\"adShowTime\":5,\"adShowMaxCount\":100000}]}}");
+        loadTwoAds(null);
+        assertNull(new PeriodRewardAdHelper().findAd());
     }
 
     @Test
@@ -207,6 +210,19 @@ public class RewardGoldTest {
         });
         assertEquals(View.GONE, view.findViewById(R.id.rl_period_reward_ad).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.rl_gold_reward).getVisibility());
+    }
+
+    /** 不开页面直接取任务列表，等到两条广告、首条为 firstAdId 的列表到达 */
+    private void loadTwoAds(final String firstAdId) throws Exception {
+        activityUp.countDown();
+        TaskCenterManager.getInstance().requestTaskList();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<PeriodRewardAdBean> ads = TaskCenterManager.getInstance().getPeriodRewardAdList();
+                return ads != null && ads.size() == 2 && TextUtils.equals(firstAdId, ads.get(0).adId);
+            }
+        });
     }
 
     private RewardGoldView startGoldView() {
