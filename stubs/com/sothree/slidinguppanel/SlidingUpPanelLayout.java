@@ -69,7 +69,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     /** Adds a panel slide listener. */
-    public void O000000o(PanelSlideListener listener) {
+    public void addPanelSlideListener(PanelSlideListener listener) {
         slideListeners.add(listener);
     }
 

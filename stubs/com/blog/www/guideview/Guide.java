@@ -29,21 +29,21 @@ public class Guide {
         this.config = config;
     }
 
-    public void O000000o(GuideBuilder.OnVisibilityChangedListener listener) {
+    public void setCallback(GuideBuilder.OnVisibilityChangedListener listener) {
         visibilityListener = listener;
     }
 
     /** true: the mask covers the whole window (decor view), false: the content area. */
-    public void O00000Oo(boolean fullScreen) {
+    public void setFullScreen(boolean fullScreen) {
         config.fullScreen = fullScreen;
     }
 
-    public void O000000o(OnMaskClickCallback callback) {
+    public void setOnMaskClickCallback(OnMaskClickCallback callback) {
         maskClickCallback = callback;
     }
 
     /** Shows the guide over the activity. */
-    public void O000000o(Activity activity) {
+    public void show(Activity activity) {
         if (mask != null) {
             return;
         }
@@ -76,7 +76,7 @@ public class Guide {
                     if (maskClickCallback != null) {
                         maskClickCallback.onMaskClick();
                     }
-                    O000000o();
+                    dismiss();
                 }
             });
         }
@@ -88,7 +88,7 @@ public class Guide {
     }
 
     /** Dismisses the guide. */
-    public void O000000o() {
+    public void dismiss() {
         if (mask == null) {
             return;
         }

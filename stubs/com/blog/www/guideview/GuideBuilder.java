@@ -25,55 +25,55 @@ public class GuideBuilder {
     final List<Component> components = new ArrayList<>();
 
     /** The view the guide points at. */
-    public GuideBuilder O000000o(View targetView) {
+    public GuideBuilder setTargetView(View targetView) {
         target = targetView;
         return this;
     }
 
     /** Alpha (0-255) of the black mask. */
-    public GuideBuilder O000000o(int maskAlpha) {
+    public GuideBuilder setAlpha(int maskAlpha) {
         alpha = maskAlpha;
         return this;
     }
 
     /** Padding in px of the unmasked area around the target. */
-    public GuideBuilder O00000oo(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         highlightPadding = padding;
         return this;
     }
 
     /** Gap in px between the target's bottom and the components. */
-    public GuideBuilder O0000OOo(int gap) {
+    public GuideBuilder setComponentGap(int gap) {
         componentGap = gap;
         return this;
     }
 
     /** true: touches on the mask fall through to the views below (no mask tap). */
-    public GuideBuilder O00000o0(boolean through) {
+    public GuideBuilder setOutsideTouchable(boolean through) {
         touchThrough = through;
         return this;
     }
 
     /** true: the mask covers the whole window (decor view), false: the content area. */
-    public GuideBuilder O00000Oo(boolean full) {
+    public GuideBuilder setFullScreen(boolean full) {
         fullScreen = full;
         return this;
     }
 
     /** Horizontal shift in px of the components. */
-    public GuideBuilder O0000Oo0(int xOffset) {
+    public GuideBuilder setComponentXOffset(int xOffset) {
         componentXOffset = xOffset;
         return this;
     }
 
     /** Adds a component. */
-    public GuideBuilder O000000o(Component component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }
 
     /** Builds the guide. */
-    public Guide O000000o() {
+    public Guide createGuide() {
         return new Guide(this);
     }
 }

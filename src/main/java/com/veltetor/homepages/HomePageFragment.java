@@ -393,7 +393,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         super.onActivityCreated(savedInstanceState);
 
         if (slidingPanelLayout != null) {
-            slidingPanelLayout.O000000o(this);
+            slidingPanelLayout.addPanelSlideListener(this);
         }
 
         if (getActivity() != null) {
@@ -621,7 +621,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
 
     public boolean dismissGuideIfShown() {
         if (guide != null) {
-            guide.O000000o();
+            guide.dismiss();
             guide = null;
             return true;
         }
@@ -800,13 +800,13 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                 }
 
                 GuideBuilder builder = new GuideBuilder();
-                builder.O000000o(weatherView)
-                        .O000000o(150)
-                        .O00000oo(0)
-                        .O0000OOo(0)
-                        .O00000o0(false)
-                        .O00000Oo(false)
-                        .O0000Oo0(-ResourceUtils.getDimenPxSize(CompatBrowser.getApplication(), R.dimen.dimen_3));
+                builder.setTargetView(weatherView)
+                        .setAlpha(150)
+                        .setHighTargetPadding(0)
+                        .setComponentGap(0)
+                        .setOutsideTouchable(false)
+                        .setFullScreen(false)
+                        .setComponentXOffset(-ResourceUtils.getDimenPxSize(CompatBrowser.getApplication(), R.dimen.dimen_3));
                 WeatherComponent weatherComponent = new WeatherComponent();
                 weatherComponent.setClickComponentListener(new WeatherComponent.ClickComponentListener() {
                     @Override
@@ -817,22 +817,22 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                                 .pageName("mantle"));
 
                         if (guide != null) {
-                            guide.O000000o();
+                            guide.dismiss();
                         }
                     }
                 });
-                builder.O000000o(weatherComponent);
+                builder.addComponent(weatherComponent);
 
                 final StarGuideManager.OnGuildeKeyUpListener keyUpListener = new StarGuideManager.OnGuildeKeyUpListener() {
                     @Override
                     public boolean onKeyUpByStarGuilde(int keyCode, KeyEvent event) {
-                        if (guide != null) guide.O000000o();
+                        if (guide != null) guide.dismiss();
                         return true;
                     }
 
                     @Override
                     public void onPause() {
-                        if (guide != null) guide.O000000o();
+                        if (guide != null) guide.dismiss();
                     }
                 };
                 StarGuideManager.addKeyUpListener(keyUpListener);
@@ -847,10 +847,10 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                         StarGuideManager.removeKeyUpListener(keyUpListener);
                     }
                 };
-                guide = builder.O000000o();
-                guide.O000000o(listener);
-                guide.O00000Oo(false);
-                guide.O000000o(new Guide.OnMaskClickCallback() {
+                guide = builder.createGuide();
+                guide.setCallback(listener);
+                guide.setFullScreen(false);
+                guide.setOnMaskClickCallback(new Guide.OnMaskClickCallback() {
                     @Override
                     public void onMaskClick() {
                         PropEventReporter.report(PropEvent.ofEventId("click")
@@ -859,7 +859,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                                 .pageName("mantle"));
                     }
                 });
-                guide.O000000o(getActivity());
+                guide.show(getActivity());
                 SpUtils.putBoolean(CompatBrowser.getApplication(), "isShowedWeatherGuideView", true);
 
                 PropEventReporter.report(PropEvent.ofEventId("show")
@@ -919,23 +919,23 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                 }
                 GuideBuilder builder = new GuideBuilder();
 
-                builder.O000000o(targetView)
-                        .O000000o(150)
-                        .O00000oo(0)
-                        .O0000OOo(ResourceUtils.getDimenPx(CompatBrowser.getApplication(), R.dimen.dimen_3dp))
-                        .O00000o0(false)
-                        .O00000Oo(false);
-                builder.O000000o(new SearchGuideComponent());
+                builder.setTargetView(targetView)
+                        .setAlpha(150)
+                        .setHighTargetPadding(0)
+                        .setComponentGap(ResourceUtils.getDimenPx(CompatBrowser.getApplication(), R.dimen.dimen_3dp))
+                        .setOutsideTouchable(false)
+                        .setFullScreen(false);
+                builder.addComponent(new SearchGuideComponent());
                 final StarGuideManager.OnGuildeKeyUpListener keyUpListener = new StarGuideManager.OnGuildeKeyUpListener() {
                     @Override
                     public boolean onKeyUpByStarGuilde(int keyCode, KeyEvent event) {
-                        if (guide != null) guide.O000000o();
+                        if (guide != null) guide.dismiss();
                         return true;
                     }
 
                     @Override
                     public void onPause() {
-                        if (guide != null) guide.O000000o();
+                        if (guide != null) guide.dismiss();
                     }
                 };
                 StarGuideManager.addKeyUpListener(keyUpListener);
@@ -950,10 +950,10 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                         StarGuideManager.removeKeyUpListener(keyUpListener);
                     }
                 };
-                guide = builder.O000000o();
-                guide.O000000o(listener);
-                guide.O00000Oo(false);
-                guide.O000000o(new Guide.OnMaskClickCallback() {
+                guide = builder.createGuide();
+                guide.setCallback(listener);
+                guide.setFullScreen(false);
+                guide.setOnMaskClickCallback(new Guide.OnMaskClickCallback() {
                     @Override
                     public void onMaskClick() {
                         FragmentActivity activity = getActivity();
@@ -973,7 +973,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                         }
                     }
                 });
-                guide.O000000o(getActivity());
+                guide.show(getActivity());
                 SpUtils.putBoolean(CompatBrowser.getApplication(), "key_show_star_search_guide", true);
 
                 PropEventReporter.report(PropEvent.ofEventId("show")
@@ -1012,7 +1012,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         super.onDestroyView();
 
         if (guide != null) {
-            guide.O000000o();
+            guide.dismiss();
             guide = null;
         }
         bottomPanel = null;

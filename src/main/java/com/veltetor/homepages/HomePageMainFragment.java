@@ -67,7 +67,7 @@ public class HomePageMainFragment extends BaseFragment implements SlidingUpPanel
         View view = getView();
         if (view != null && view.getParent() instanceof SlidingUpPanelLayout) {
             SlidingUpPanelLayout panelLayout = (SlidingUpPanelLayout) view.getParent();
-            panelLayout.O000000o(this);
+            panelLayout.addPanelSlideListener(this);
             tabsBar = panelLayout.findViewById(R.id.tabsBar);
         }
     }

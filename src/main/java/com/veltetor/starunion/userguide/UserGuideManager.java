@@ -69,7 +69,7 @@ public class UserGuideManager {
         // 提示文字放在目标视图下沿（资讯列表则放在其上沿）
         final int yOffset = step == 1 ? 0 : -target.getHeight();
         GuideBuilder builder = new GuideBuilder();
-        builder.O000000o(target).O000000o(new Component() {
+        builder.setTargetView(target).addComponent(new Component() {
             @Override
             public View getView(LayoutInflater inflater) {
                 TextView tip = new TextView(inflater.getContext());
@@ -88,8 +88,8 @@ public class UserGuideManager {
                 return yOffset;
             }
         });
-        guide = builder.O000000o();
-        guide.O000000o(new GuideBuilder.OnVisibilityChangedListener() {
+        guide = builder.createGuide();
+        guide.setCallback(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -100,14 +100,14 @@ public class UserGuideManager {
                 guide = null;
             }
         });
-        guide.O000000o(activity);
+        guide.show(activity);
         StarGuideManager.addKeyUpListener(keyUpListener);
         SpUtils.putBoolean(CompatBrowser.getApplication(), KEY_STEP_SHOWN + step, true);
     }
 
     public void dismiss() {
         if (guide != null) {
-            guide.O000000o();
+            guide.dismiss();
         }
     }
 
