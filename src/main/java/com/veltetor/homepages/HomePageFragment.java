@@ -254,9 +254,8 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         // 将新闻页面收起
         collapsePanelAndResetMain();
         if (!shouldInterceptEvent()) {
-            SdkNewsFragmentProxy fragmentProxy = sdkNewsProxy;
-            if (fragmentProxy != null) {
-                fragmentProxy.onExit();
+            if (sdkNewsProxy != null) {
+                sdkNewsProxy.onExit();
             }
         }
     }
@@ -348,16 +347,16 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
             return;
         }
         float distance = getTopViewHeight() * 0.25F;
-        ObjectAnimator navigationBarAnim = ObjectAnimator.ofFloat(slidingPanelLayout, "translationY", 0, distance);
-        navigationBarAnim.setRepeatCount(1);
-        navigationBarAnim.setRepeatMode(ValueAnimator.REVERSE);
+        ObjectAnimator panelAnim = ObjectAnimator.ofFloat(slidingPanelLayout, "translationY", 0, distance);
+        panelAnim.setRepeatCount(1);
+        panelAnim.setRepeatMode(ValueAnimator.REVERSE);
 
         ObjectAnimator tabBarAnim = ObjectAnimator.ofFloat(tabsBar, "translationY", 0, distance);
         tabBarAnim.setRepeatCount(1);
         tabBarAnim.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(navigationBarAnim, tabBarAnim);
+        animatorSet.playTogether(panelAnim, tabBarAnim);
         animatorSet.setDuration(120);
         animatorSet.start();
     }
@@ -454,10 +453,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         if (slidingPanelLayout == null) {
             return;
         }
-        int mainViewHeight = getMainViewHeight();
-
-        int newHeight = mainViewHeight + heightChange;
-        slidingPanelLayout.setMainViewHeight(newHeight);
+        slidingPanelLayout.setMainViewHeight(getMainViewHeight() + heightChange);
     }
 
     @Override
@@ -468,9 +464,9 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
             slidingPanelLayout.setTouchEnabled(true);
         }
 
-        int olderValue = navSiteScrollHelper.getHeightOffset(yOffset);
-        updateMainViewHeight(olderValue);
-        mainFragment.offsetContent(-olderValue);
+        int heightOffset = navSiteScrollHelper.getHeightOffset(yOffset);
+        updateMainViewHeight(heightOffset);
+        mainFragment.offsetContent(-heightOffset);
     }
 
     @Override
@@ -889,9 +885,9 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         }
     }
 
-    private void showTabGuide(final IHomePageManagerServcie homePageManagerServcie, final View voiceSearchView, final FrameLayout foFrameLayout){
+    private void showTabGuide(final IHomePageManagerServcie homePageManagerServcie, final View voiceSearchView, final FrameLayout customScreen){
         tabGuideHelper = new TabGuideHelper();
-        tabGuideHelper.show(foFrameLayout, voiceSearchView, new TabGuideHelper.IGuideClickCallback() {
+        tabGuideHelper.show(customScreen, voiceSearchView, new TabGuideHelper.IGuideClickCallback() {
             @Override public void onClick() {
                 homePageManagerServcie.loadSpeechModule("hostpage");
             }
@@ -1249,8 +1245,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
             return;
         }
         long now = System.currentTimeMillis();
-        long sub = now - lastShowTime;
-        if (sub <= 500) {
+        if (now - lastShowTime <= 500) {
             return;
         }
         lastShowTime = now;
@@ -1272,19 +1267,19 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
                     return;
                 }
                 final View voiceSearchView = homePageManagerServcie.getVoiceSearchView();
-                FrameLayout foFrameLayout = (FrameLayout) getActivity().findViewById(R.id.home_custom_screen);
+                FrameLayout customScreen = (FrameLayout) getActivity().findViewById(R.id.home_custom_screen);
                 if(SpUtils.getBoolean(CompatBrowser.getApplication(),"voice_search_guide_show_sp_key", false)){
                     long voiceSearchedTime = SpUtils.getLong(CompatBrowser.getApplication(), "voice_search_date_sp_key", 0L);
                     if(voiceSearchedTime != 0) {
                         //距上次语音搜索的天数超过设定值时再次提示
-                        int fiveDay = SpUtils.getInt(CompatBrowser.getApplication(), "voice_search_guide_key", 5);
+                        int guideIntervalDays = SpUtils.getInt(CompatBrowser.getApplication(), "voice_search_guide_key", 5);
                         long diff = DayUtils.daysBetween(voiceSearchedTime, System.currentTimeMillis());
-                        if(diff > fiveDay) {
-                            showTabGuide(homePageManagerServcie, voiceSearchView, foFrameLayout);
+                        if(diff > guideIntervalDays) {
+                            showTabGuide(homePageManagerServcie, voiceSearchView, customScreen);
                         }
                     }
                 }else {
-                    showTabGuide(homePageManagerServcie, voiceSearchView, foFrameLayout);
+                    showTabGuide(homePageManagerServcie, voiceSearchView, customScreen);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1306,8 +1301,7 @@ public class HomePageFragment extends BaseFragment implements SlidingUpPanelLayo
         if (Math.abs(slideOffset - lastSlideOffset) == 1 && currentPanelState == PanelState.EXPANDED) {
             LogUtil.d("", "onPanelSlide......异常：" + currentPanelState);
             if (slidingPanelLayout != null && sdkNewsProxy != null) {
-                boolean isExpanded = sdkNewsProxy.isReady();
-                if(isExpanded) {
+                if(sdkNewsProxy.isReady()) {
                     slidingPanelLayout.setTouchEnabled(true);
                 }
             }
