@@ -31,40 +31,40 @@ class PeriodRewardAdHelper {
     @JvmOverloads
     fun findAd(skipped: Int = 0): PeriodRewardAdBean? {
         LogUtil.d(TAG, "findAd start: $showIndex")
-        val bean = TaskCenterManager.getInstance().periodRewardAdList
-        if (CollectionUtils.isEmpty(bean)) return null
+        val adList = TaskCenterManager.getInstance().periodRewardAdList
+        if (CollectionUtils.isEmpty(adList)) return null
 
         // Kotlin's % keeps the sign of showIndex, so a negative index gives a negative slot and
         // returns null.
-        if (showIndex % bean.size < 0 || showIndex % bean.size > bean.size - 1) return null
+        if (showIndex % adList.size < 0 || showIndex % adList.size > adList.size - 1) return null
 
         // Round budget is the largest per-ad limit times the list size: limits 2, 5, 1 give 5 * 3
         // = 15.
-        val maxShowCount = bean.fold(0) { max, item -> Math.max(max, item.adShowMaxCount) }
-        val maxShowTotalCount = maxShowCount * bean.size
+        val maxShowCount = adList.fold(0) { max, item -> Math.max(max, item.adShowMaxCount) }
+        val maxShowTotalCount = maxShowCount * adList.size
 
-        val newBean = bean[showIndex % bean.size]
+        val adBean = adList[showIndex % adList.size]
         // Entries missing an id or image, or with a non-positive time or limit, are skipped by
         // advancing to the next slot; as with a used-up ad, the search ends once a whole round of
         // slots was skipped, or with a full round once showIndex reaches the round budget.
-        if (newBean == null ||
-                TextUtils.isEmpty(newBean.adId)
-                || TextUtils.isEmpty(newBean.adImgUrl)
-                || newBean.adShowTime <= 0
-                || newBean.adShowMaxCount <= 0) {
+        if (adBean == null ||
+                TextUtils.isEmpty(adBean.adId)
+                || TextUtils.isEmpty(adBean.adImgUrl)
+                || adBean.adShowTime <= 0
+                || adBean.adShowMaxCount <= 0) {
             showIndex++
-            return if (skipped + 1 >= bean.size || (showIndex % bean.size == 0 && showIndex >= maxShowTotalCount)) null else findAd(skipped + 1)
+            return if (skipped + 1 >= adList.size || (showIndex % adList.size == 0 && showIndex >= maxShowTotalCount)) null else findAd(skipped + 1)
         }
 
-        val adId = newBean.adId
-        if (getAdShowCount(adId) >= newBean.adShowMaxCount) {
+        val adId = adBean.adId
+        if (getAdShowCount(adId) >= adBean.adShowMaxCount) {
 
             // An ad that reached today's limit is skipped; the search stops once a whole round of
             // slots was skipped, or at the end of a full round once showIndex reaches the round budget.
             showIndex++
 
-            if (skipped + 1 >= bean.size /*一轮内没有可展示的广告*/
-                    || (showIndex % bean.size == 0 /*完整展示一轮数据*/ && showIndex >= maxShowTotalCount)) {
+            if (skipped + 1 >= adList.size /*一轮内没有可展示的广告*/
+                    || (showIndex % adList.size == 0 /*完整展示一轮数据*/ && showIndex >= maxShowTotalCount)) {
                 // 大于等于最大显示次数，那么就不显示数据了
                 return null
             } else {
@@ -74,9 +74,9 @@ class PeriodRewardAdHelper {
         } else {
             // Advancing past the returned ad makes the next call start from the following entry.
             showIndex++
-            curPeriodRewardAd = newBean
+            curPeriodRewardAd = adBean
             LogUtil.d(TAG, "findAd end: $showIndex, ${JSON.toJSONString(curPeriodRewardAd)}")
-            return newBean
+            return adBean
         }
     }
 

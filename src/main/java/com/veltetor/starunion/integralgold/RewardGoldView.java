@@ -249,9 +249,9 @@ public class RewardGoldView extends RelativeLayout {
     }
 
     public void setMargin(int margin) {
-        RelativeLayout.LayoutParams getGoldLayoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
-        getGoldLayoutParams.rightMargin = margin;
-        setLayoutParams(getGoldLayoutParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
+        layoutParams.rightMargin = margin;
+        setLayoutParams(layoutParams);
     }
 
     private void showGuideTip() {
@@ -582,9 +582,9 @@ public class RewardGoldView extends RelativeLayout {
     }
 
     private void requestReward(View v) {
-        TouchInfo args4Black = (v == null) ? null : (TouchInfo) v.getTag();
+        TouchInfo touchInfo = (v == null) ? null : (TouchInfo) v.getTag();
         StarRewardRequester.request(new RewardRequest(8,
-                new RewardRequestCallback(this), args4Black));
+                new RewardRequestCallback(this), touchInfo));
         RewardTaskGuard.release();
     }
 
@@ -605,8 +605,8 @@ public class RewardGoldView extends RelativeLayout {
         return !(taskInfo != null
                 && taskInfo.taskId == 8
                 && taskInfo.hourGoldCoin > 0
-                && (taskInfo.status == 1
-                    || taskInfo.status == 2)
+                && (taskInfo.status == MODE_GET_GOLD
+                    || taskInfo.status == MODE_COUNT_DOWN)
                 && !taskInfo.isFinished());
     }
 
@@ -632,7 +632,7 @@ public class RewardGoldView extends RelativeLayout {
             }
 
             if (rewardBean != null) {
-                if (rewardBean.subCode == 10000 && rewardBean.data != null) {
+                if (rewardBean.subCode == StarRewardRequester.CODE_SUCCESS && rewardBean.data != null) {
                     rewardGoldView.cancelCountDown();
                     rewardGoldView.setGoldShow(rewardBean.data.hourGoldCoin);
                     rewardGoldView.setCountDown(rewardBean.data.countDown);
