@@ -111,9 +111,7 @@ public class HomePageWeatherView extends RelativeLayout implements INightInterfa
             HomeWeatherBgManager.getInstance().updateBackground(topBgAnimation, 1, null);
             HomeWeatherBgManager.getInstance().setOnBgChangeListener(new TopBgAnimListener(topBgAnimation));
             LayoutParams titleBarLayoutParams = (LayoutParams) homeTitleBar.getLayoutParams();
-            // -1 is RelativeLayout.TRUE, which is what a verb-only rule such as
-            // ALIGN_PARENT_BOTTOM needs.
-            titleBarLayoutParams.addRule(ALIGN_PARENT_BOTTOM, -1);
+            titleBarLayoutParams.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             // BELOW is removed so it does not conflict with the bottom alignment added above.
             titleBarLayoutParams.removeRule(RelativeLayout.BELOW);
             ((LayoutParams) weatherContainer.getLayoutParams()).addRule(RelativeLayout.ABOVE, homeTitleBar.getId());
@@ -542,11 +540,9 @@ public class HomePageWeatherView extends RelativeLayout implements INightInterfa
             try {
                 // Only the integer part is shown, truncated toward zero: "25.9" gives 25 and
                 // "-3.7" gives -3, so the minus sign is kept.
-                float f = Float.parseFloat(temper);
-                int tt = (int) f;
-                Math.abs(tt);
+                int degrees = (int) Float.parseFloat(temper);
                 if (temperatureText != null) {
-                    temperatureText.setText("" + tt);
+                    temperatureText.setText("" + degrees);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
