@@ -896,18 +896,18 @@ public class BottomNavBarItemView extends BaseBottomBarItemView {
           viewHolder.selected = false;
         } else {
           if (!Arrays.asList(IHomeNavTabType.NAVTAB_TYPE_UNSELECTS).contains(selectedTypeKey)) {
-            viewHolder.selected = selectedTypeKey == viewHolder.type ? true : false;
+            viewHolder.selected = selectedTypeKey == viewHolder.type;
           }
         }
       } else {
         if (viewHolder.type == 2) {
           viewHolder.selected = selectedTypeKey == 2 ||
-              selectedTypeKey == 10002 ? true : false;
+              selectedTypeKey == 10002;
           viewHolder.specialTab =
-              selectedTypeKey == 10002 ? true : false;
+              selectedTypeKey == 10002;
         } else {
           if (!Arrays.asList(IHomeNavTabType.NAVTAB_TYPE_UNSELECTS).contains(selectedTypeKey)) {
-            viewHolder.selected = selectedTypeKey == viewHolder.type ? true : false;
+            viewHolder.selected = selectedTypeKey == viewHolder.type;
           }
         }
       }
