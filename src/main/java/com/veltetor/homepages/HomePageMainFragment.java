@@ -97,9 +97,9 @@ public class HomePageMainFragment extends BaseFragment implements SlidingUpPanel
         }
     }
 
-    private void renderNavSites(boolean isAsc) {
+    private void renderNavSites(boolean initOnly) {
         NavSiteHelper.refreshLayoutConfig();
-        navSitesController.renderSites(NavSiteHelper.getNavSites().data, isAsc, 0);
+        navSitesController.renderSites(NavSiteHelper.getNavSites().data, initOnly, 0);
     }
 
     /**

@@ -27,15 +27,15 @@ public class NavSitesController implements INightInterface {
     }
 
     /**
-     * 显示和更新导航网址：isAsc为true时只首次显示，否则刷新显示
+     * 显示和更新导航网址：initOnly为true时只首次显示，否则刷新显示
      */
-    public void renderSites(List<NavSite> sites, boolean isAsc, int moudle) {
+    public void renderSites(List<NavSite> sites, boolean initOnly, int module) {
         // Null or empty lists are ignored, so this can never clear the layout.
         if (sites == null || sites.isEmpty()) {
             return;
         }
-        // With isAsc the sites are drawn only once per controller; otherwise every call updates.
-        if (isAsc) {
+        // With initOnly the sites are drawn only once per controller; otherwise every call updates.
+        if (initOnly) {
             if (!hasRendered){
                 layout.initSites(sites, nightMode);
                 hasRendered = true;

@@ -74,11 +74,11 @@ public class RestoreBrowserTooltipLayout extends RelativeLayout {
         }
     }
 
-    public void setToNight(boolean day) {
-        int textColor = mContext.getResources().getColor(day ? R.color.C011 : R.color.C010);
-        setBackgroundResource(day ? R.color.B041 : R.color.B040);
+    public void setToNight(boolean night) {
+        int textColor = mContext.getResources().getColor(night ? R.color.C011 : R.color.C010);
+        setBackgroundResource(night ? R.color.B041 : R.color.B040);
         mText.setTextColor(textColor);
-        mDismissView.setImageResource(day ? R.drawable.dialog_close_night : R.drawable.dialog_close);
+        mDismissView.setImageResource(night ? R.drawable.dialog_close_night : R.drawable.dialog_close);
     }
 
     public interface OnRestoreBrowserListener {
